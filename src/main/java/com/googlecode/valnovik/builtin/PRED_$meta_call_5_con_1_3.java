@@ -1,0 +1,17 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * After clause 4 fails, tries clause 36 next, leaving con_1_4 as the next choice.
+ */
+final class PRED_$meta_call_5_con_1_3 extends Operation
+{
+  @Override
+  public Operation exec(Prolog engine)
+  {
+    return engine.retry(PRED_$meta_call_5.$meta_call_5_36,
+            PRED_$meta_call_5.$meta_call_5_con_1_4);
+  }
+}

@@ -1,0 +1,17 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Second alternative of chain 3: tries clause 2, then con_3_2.
+ */
+final class PRED_$meta_call_5_con_3_1 extends Operation
+{
+  @Override
+  public Operation exec(Prolog engine)
+  {
+    return engine.retry(PRED_$meta_call_5.$meta_call_5_2,
+            PRED_$meta_call_5.$meta_call_5_con_3_2);
+  }
+}

@@ -1,0 +1,33 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final class PRED_$parse_tokens_is_starter_1_3 extends Operation
+{
+	@Override
+	public Operation exec(Prolog engine)
+	{
+		Term a1 = engine.areg1;
+		Operation cont = engine.cont;
+		/*
+		 * '['
+		 */
+		Term T = a1.dereference();
+		// Only the atom '[' matches; an unbound argument is bound to it.
+		if (T.isSymbol()) {
+			if (!T.equals(PRED_$parse_tokens_is_starter_1.openBracket)) {
+				return engine.fail();
+			}
+		} else if (T.isVariable()) {
+			VariableTerm V = (VariableTerm) T;
+			// This binding is trailed, so it is undone on backtracking and no cut commits to it.
+			V.bind(PRED_$parse_tokens_is_starter_1.openBracket, engine.trail);
+		} else {
+			return engine.fail();
+		}
+		return cont;
+	}
+}

@@ -1,0 +1,43 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.IllegalTypeException;
+import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * @see com.googlecode.valnovik.builtin.PRED_$term_variant_3
+ */
+
+final class PRED_$term_variant_3_1
+    extends Operation {
+    public Operation exec(Prolog engine) {
+        Term a1, a2, a3;
+        Operation p0;
+        a1 = engine.areg1;
+        a2 = engine.areg2;
+        a3 = engine.areg3;
+        p0 = engine.cont;
+
+	// Choice-point level on entry, kept so the cut below can drop later clauses.
+	Term cut = new VariableTerm(engine);
+	if (!cut.unify(new IntegerTerm(engine.B0), engine.trail))
+	    return engine.fail();
+	Term t1 = a1.dereference();
+	// This clause applies only to an unbound first argument.
+	if (!t1.isVariable()) {
+	    return engine.fail();
+	}
+	Term t2 = cut.dereference();
+	if (!t2.isInteger()) {
+	    throw new IllegalTypeException("integer", t2);
+	}
+	engine.cut(((IntegerTerm)t2).intValue());
+	// Committed: continues with the helper goal on the dereferenced first argument, the second and
+	// third arguments, and a fresh variable.
+	return new PRED_$dummy_11_builtins$002Epl_4(
+	    t1, a2, a3, new VariableTerm(engine), p0);
+    }
+}

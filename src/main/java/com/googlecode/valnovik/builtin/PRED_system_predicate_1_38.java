@@ -1,0 +1,36 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final class PRED_system_predicate_1_38 extends Operation
+{
+
+  public Operation exec(Prolog engine) {
+    Term a1;
+
+    a1 = engine.areg1;
+    Operation next = engine.cont;
+
+    a1 = a1.dereference();
+    if (a1.isStructure()) {
+      // Only the functor is compared, so whatever arguments the structure holds are accepted
+      // unchecked.
+      if (!PRED_system_predicate_1.s38.equals(((StructureTerm) a1).functor()))
+        return engine.fail();
+
+    } else if (a1.isVariable()) {
+      // If unbound, bind to s38 with two fresh variables. The binding is trailed so backtracking
+      // undoes it.
+      Term[] args = new Term[] { new VariableTerm(engine), new VariableTerm(engine) };
+        ((VariableTerm) a1).bind(new StructureTerm(PRED_system_predicate_1.s38, args), engine.trail);
+    } else {
+      return engine.fail();
+    }
+
+    return next;
+  }
+}

@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_pred_encoding_char_3_int_0_3 extends Operation{
+
+public Operation exec(final Prolog engine) {
+     
+	// Retries with clause 4; int_0_4 stays as the following alternative.
+	return engine.retry(PRED_pred_encoding_char_3.pred_encoding_char_3_4,
+        PRED_pred_encoding_char_3.pred_encoding_char_3_int_0_4);
+}
+}

@@ -1,0 +1,26 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.builtin.PRED_write_2;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * Unifies the register with a fixed term and writes its replacement text.
+ */
+final class PRED_write_reg_2_4 extends Operation {
+    @Override
+    public Operation exec(Prolog engine) {
+        Term a1 = engine.areg1;
+        Term a2 = engine.areg2;
+        Operation cont = engine.cont;
+        // If unification fails, any bindings it made are trailed, so backtracking to the next
+        // clause undoes them.
+        if (!PRED_write_reg_2.s25.unify(a1, engine.trail)) {
+            return engine.fail();
+        }
+        // Commits to this clause only after s25 has unified with the register.
+        engine.neckCut();
+        return new PRED_write_2(a2, PRED_write_reg_2.s26, cont);
+    }
+}

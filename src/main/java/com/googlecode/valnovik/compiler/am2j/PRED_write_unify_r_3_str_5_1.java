@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Second alternative: retry with clause 7; on backtracking fall through to str_5_2.
+ */
+final class PRED_write_unify_r_3_str_5_1 extends Operation {
+    @Override
+    public final Operation exec(Prolog engine) {
+        return engine.retry(PRED_write_unify_r_3.write_unify_r_3_7, PRED_write_unify_r_3.write_unify_r_3_str_5_2);
+    }
+}

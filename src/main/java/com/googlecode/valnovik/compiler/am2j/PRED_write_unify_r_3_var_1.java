@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Second of eight: retry with clause 2, then continue at var_2.
+ */
+final class PRED_write_unify_r_3_var_1 extends Operation {
+    @Override
+    public final Operation exec(Prolog engine) {
+        return engine.retry(PRED_write_unify_r_3.write_unify_r_3_2, PRED_write_unify_r_3.write_unify_r_3_var_2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.builtin.PRED_fail_0;
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * Fallback that reports the argument as an invalid import declaration, then fails.
+ */
+final class PRED_assert_import_1_3 extends Operation {
+	public Operation exec(Prolog engine) {
+		Term a1 = engine.areg1;
+		Operation cont = engine.cont;
+
+		Term t1;
+		Operation cont1;
+		cont1 = new PRED_fail_0(cont);
+		t1 = new ListTerm(a1, PRED_assert_import_1.errorList);
+		return new PRED_pl2am_error_1(t1, cont1);
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_check_modifier_2_var_2 extends Operation
+{
+  public Operation exec(Prolog engine) {
+    // This is the last alternative. The choice point is removed and clause 3 runs with no further
+    // retries.
+    return engine.trust(PRED_check_modifier_2.check_modifier_2_3);
+  }
+}

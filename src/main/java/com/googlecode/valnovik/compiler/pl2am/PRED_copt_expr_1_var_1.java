@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_copt_expr_1_var_1 extends Operation
+{
+  /* Retries with the second clause.
+   */
+  @Override public Operation exec(Prolog engine)
+    {
+      // On backtracking, tries the ac clause with copt_expr_1_var_2 as the next alternative.
+      Operation n = engine.retry(PRED_copt_expr_1.copt_expr_1_2, PRED_copt_expr_1.copt_expr_1_var_2);
+      return n;
+    }
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Last resort: trust removes the choicepoint and runs clause four.
+ */
+final class PRED_extract_disj_5_var_3 extends Operation {
+   public Operation exec(Prolog engine) {
+      return engine.trust(PRED_extract_disj_5.extract_disj_5_4);
+   }
+}

@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * An atom may be [] for clause 1; otherwise it falls to clause 4.
+ */
+final class PRED_flatten_code_3_con extends Operation {
+  @Override
+  public Operation exec(Prolog engine) {
+    return engine.jtry3(PRED_flatten_code_3.flatten_code_3_1, PRED_flatten_code_3.flatten_code_3_con_1);
+  }
+}

@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Clause 2 failed: drop the choice point and run clause 3.
+ */
+final class PRED_flatten_list_3_lis_1 extends Operation {
+  @Override
+  public Operation exec(Prolog engine) {
+    return engine.trust(PRED_flatten_list_3.flatten_list_3_3);
+  }
+}

@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Retry stub: retries clause 3 and leaves sub_3 as the next alternative.
+ */
+final
+class PRED_gen_put_8_sub_2 extends Operation {
+  public PRED_gen_put_8_sub_2() {}
+  @Override
+  public Operation exec(Prolog engine) {
+    return engine.retry(PRED_gen_put_8.gen_put_8_3,  PRED_gen_put_8.gen_put_8_sub_3);
+  }
+}

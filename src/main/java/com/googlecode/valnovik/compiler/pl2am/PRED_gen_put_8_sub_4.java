@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Retry stub: retries clause 5 and leaves sub_5 as the next alternative.
+ */
+final
+class PRED_gen_put_8_sub_4 extends Operation {
+  public PRED_gen_put_8_sub_4() {}
+  @Override
+  public Operation exec(Prolog engine) {
+    return engine.retry(PRED_gen_put_8.gen_put_8_5,  PRED_gen_put_8.gen_put_8_sub_5);
+  }
+}

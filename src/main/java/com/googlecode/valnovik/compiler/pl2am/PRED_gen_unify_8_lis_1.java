@@ -1,0 +1,15 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Retries clause 3 on backtracking; lis_2 remains as the alternative.
+ */
+final
+class PRED_gen_unify_8_lis_1 extends Operation {
+    public Operation exec(Prolog engine) {
+        return engine.retry(PRED_gen_unify_8.gen_unify_8_3,
+                            PRED_gen_unify_8.gen_unify_8_lis_2);
+    }
+}

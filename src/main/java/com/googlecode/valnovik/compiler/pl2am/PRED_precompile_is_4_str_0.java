@@ -1,0 +1,15 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_precompile_is_4_str_0 extends Operation
+{
+    public Operation exec(Prolog engine) 
+    {
+	
+// Tries clause 1 first; the retries after it try clauses 2 and 3.
+return engine.jtry4(PRED_precompile_is_4.precompile_is_4_1,
+PRED_precompile_is_4.precompile_is_4_str_0_1);
+    }
+}

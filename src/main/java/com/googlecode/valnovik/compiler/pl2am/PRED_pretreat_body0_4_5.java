@@ -1,0 +1,44 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Clause for fail. It commits first, then emits the atom fail as one element. This happens even if
+ * the output unification then fails.
+ */
+final
+class PRED_pretreat_body0_4_5
+extends Operation
+{
+
+    public Operation exec(Prolog engine)
+    {
+	Term arg1 = engine.areg1;
+	Term arg2 = engine.areg2;
+	Term arg3 = engine.areg3;
+	Term arg4 = engine.areg4;
+	Operation cont = engine.cont;
+	Term x0;
+
+	x0 = arg1.dereference();
+	if (x0.isSymbol()) {
+	    if (! x0.equals(PRED_pretreat_body0_4.FAIL)) {
+		return engine.fail();
+	    }
+	} else if (x0.isVariable()) {
+	    ((VariableTerm)x0).bind(PRED_pretreat_body0_4.FAIL, engine.trail);
+	} else {
+	    return engine.fail();
+	}
+	engine.neckCut();
+	// The difference list becomes [fail | Tail].
+	if (! arg3.unify(new ListTerm(PRED_pretreat_body0_4.FAIL, arg4), engine.trail)) {
+	    return engine.fail();
+	}
+	return cont;
+    }
+}
