@@ -1,4 +1,4 @@
-package com.googlecode.valnovik.compiler.am2j;
+package com.googlecode.valnovik.compiler.pl2am;
 
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Prolog;

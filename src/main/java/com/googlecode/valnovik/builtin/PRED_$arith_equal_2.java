@@ -1,0 +1,30 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Arithmetic;
+import com.googlecode.valnovik.lang.BuiltinException;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Predicate;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * X =:= Y.
+ */
+public final class PRED_$arith_equal_2 extends Predicate.P2 {
+    public PRED_$arith_equal_2(Term a1, Term a2, Operation cont) {
+        arg1 = a1;
+        arg2 = a2;
+        this.cont = cont;
+    }
+
+    public Operation exec(Prolog engine) {
+        try {
+            if (Arithmetic.evaluate(arg1).arithCompareTo(Arithmetic.evaluate(arg2)) != 0)
+                return engine.fail();
+        } catch (BuiltinException e) {
+            e.goal = this;
+            throw e;
+        }
+        return cont;
+    }
+}
