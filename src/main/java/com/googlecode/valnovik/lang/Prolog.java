@@ -109,8 +109,12 @@ public final class Prolog {
         return con;
     }
 
+    /**
+     * Chooses by the first argument: a constant is its own key, a structure is keyed by its functor.
+     */
     public Operation switch_on_hash(HashMap<Term, Operation> hash, Operation otherwise) {
-        Operation p = hash.get(areg1.dereference());
+        Term t = areg1.dereference();
+        Operation p = hash.get(t.isStructure() ? ((StructureTerm) t).functor() : t);
         return p == null ? otherwise : p;
     }
 
