@@ -41,6 +41,8 @@ public final class ListTerm extends Term {
             a = ((ListTerm) a).cdr.dereference();
             t = ((ListTerm) t).cdr.dereference();
         }
+        if (a.isList())
+            return t.isVariable() && a.unify(t, trail);
         return a.unify(t, trail);
     }
 

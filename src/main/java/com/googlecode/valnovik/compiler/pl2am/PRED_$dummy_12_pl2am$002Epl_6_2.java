@@ -23,8 +23,8 @@ final class PRED_$dummy_12_pl2am$002Epl_6_2 extends Operation
     ListTerm r92 = new ListTerm(a6, r93);
     ListTerm r91 = new ListTerm(a5, r92);
     ListTerm r90 = new ListTerm(a4, r91);
-    // Arguments are passed as the list first, then A1.
-    Operation r83 = new PRED_pl2am_member_2(r90, a1, cont);
+    // Element first, then the list, as member/2 takes them.
+    Operation r83 = new PRED_pl2am_member_2(a1, r90, cont);
     return r83;
   }
 }

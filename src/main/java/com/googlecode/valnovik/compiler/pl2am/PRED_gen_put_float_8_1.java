@@ -44,7 +44,7 @@ class PRED_gen_put_float_8_1 extends Operation
             throw new IllegalTypeException("integer", vi);
          engine.cut(((IntegerTerm) vi).intValue());
       }
-      if (!vc.unify(PRED_gen_put_float_8.s1, engine.trail))
+      if (!vc.unify(PRED_gen_put_float_8.YES, engine.trail))
          return engine.fail();
       if (!vb.unify(vd, engine.trail))
          return engine.fail();
@@ -53,7 +53,7 @@ class PRED_gen_put_float_8_1 extends Operation
          return engine.fail();
       // goal for add_instr/3
       Term[] vk = {va, vb};
-      StructureTerm vm = new StructureTerm(PRED_gen_put_float_8.s2, vk);
+      StructureTerm vm = new StructureTerm(PRED_gen_put_float_8.PUT_FLOAT, vk);
       // arg8 is unified with arg7 only after add_instr/3 succeeds.
       PRED_$unify_2 vn = new PRED_$unify_2(vh, vl, cont);
       return new PRED_add_instr_3(vm, ve, vf, vn);

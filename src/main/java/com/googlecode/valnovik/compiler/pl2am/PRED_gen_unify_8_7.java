@@ -71,7 +71,7 @@ class PRED_gen_unify_8_7 extends Operation {
         // first list.
         f4 = f4.dereference();
         if ( f4.isStructure() ) {
-            if ( !PRED_gen_unify_8.s6.equals(((StructureTerm)f4).functor()) )
+            if ( !PRED_gen_unify_8.EQUALS.equals(((StructureTerm)f4).functor()) )
                 return engine.fail();
             Term f6[] = ((StructureTerm)f4).args();
             d1 = f6[0];
@@ -83,7 +83,7 @@ class PRED_gen_unify_8_7 extends Operation {
                 d1,
                 f1
             };
-            ((VariableTerm)f4).bind(new StructureTerm(PRED_gen_unify_8.s6, f3), engine.trail);
+            ((VariableTerm)f4).bind(new StructureTerm(PRED_gen_unify_8.EQUALS, f3), engine.trail);
         } else {
             return engine.fail();
         }

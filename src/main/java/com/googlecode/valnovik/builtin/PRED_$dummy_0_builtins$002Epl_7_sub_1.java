@@ -1,0 +1,12 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_$dummy_0_builtins$002Epl_7_sub_1 extends Operation {
+
+  public Operation exec(Prolog engine) {
+    return engine.trust(PRED_$dummy_0_builtins$002Epl_7.$dummy_0_builtins$002Epl_7_2);
+  }
+}

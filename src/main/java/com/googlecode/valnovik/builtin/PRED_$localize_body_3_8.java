@@ -1,0 +1,29 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * A built-in predicate is found from any package, so it is left as it is.
+ */
+final class PRED_$localize_body_3_8 extends Operation
+{
+	public Operation exec(Prolog engine)
+	{
+		Term a1 = engine.areg1;
+		Term a2 = engine.areg2;
+		Term a3 = engine.areg3;
+		Operation cont = engine.cont;
+		
+		if (!a1.unify(a3, engine.trail))
+			return engine.fail();
+		Term v1 = new VariableTerm(engine);
+		if (!v1.unify(new IntegerTerm(engine.B0), engine.trail))
+			return engine.fail();
+		
+		return new PRED_system_predicate_1(a1, new PRED_$cut_1(v1, cont));
+	}
+}

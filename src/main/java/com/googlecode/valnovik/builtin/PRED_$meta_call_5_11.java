@@ -1,0 +1,37 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Clause for a conjunction: runs both goals in turn; a cut in either reaches the same barrier.
+ */
+final class PRED_$meta_call_5_11 extends Operation
+{
+  @Override
+  public Operation exec(Prolog engine)
+  {
+    Term a1 = engine.areg1;
+    Term a2 = engine.areg2;
+    Term a3 = engine.areg3;
+    Term a4 = engine.areg4;
+    Term a5 = engine.areg5;
+    Operation cont = engine.cont;
+    Term a6, a7;
+    if ((a1 = a1.dereference()).isStructure()) {
+      if(!PRED_$meta_call_5.s11.equals(((StructureTerm)a1).functor()))
+        return engine.fail();
+      a6 = ((StructureTerm)a1).args()[0];
+      a7 = ((StructureTerm)a1).args()[1];
+    } else if (a1.isVariable())
+      ((VariableTerm)a1).bind(new StructureTerm(PRED_$meta_call_5.s11, new Term[] {a6 = new VariableTerm(engine), a7 = new VariableTerm(engine)}), engine.trail);
+    else
+      return engine.fail();
+    engine.neckCut();
+    return new PRED_$meta_call_5(a6, a2, a3, a4, a5,
+            new PRED_$meta_call_5(a7, a2, a3, a4, a5, cont));
+  }
+}

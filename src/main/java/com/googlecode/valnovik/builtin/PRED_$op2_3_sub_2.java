@@ -1,0 +1,10 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_$op2_3_sub_2 extends Operation {
+    public Operation exec(Prolog engine) {
+        return engine.trust(PRED_$op2_3.$op2_3_3);
+    }
+}

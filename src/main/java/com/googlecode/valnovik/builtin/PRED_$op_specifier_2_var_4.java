@@ -1,0 +1,10 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_$op_specifier_2_var_4 extends Operation {
+    public Operation exec(Prolog engine) {
+        return engine.retry(PRED_$op_specifier_2.$op_specifier_2_5, PRED_$op_specifier_2.$op_specifier_2_var_5);
+    }
+}

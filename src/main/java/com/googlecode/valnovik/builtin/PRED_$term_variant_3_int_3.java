@@ -1,0 +1,15 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * @see com.googlecode.valnovik.builtin.PRED_$term_variant_3
+ */
+
+final class PRED_$term_variant_3_int_3
+    extends Operation {
+    public Operation exec(Prolog engine) {
+        return engine.trust(PRED_$term_variant_3.$term_variant_3_5);
+    }
+}

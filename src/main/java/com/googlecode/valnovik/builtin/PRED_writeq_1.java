@@ -1,0 +1,20 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Predicate;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * writeq(Term) to standard output.
+ */
+final class PRED_writeq_1 extends Predicate.P1 {
+    public PRED_writeq_1(Term a1, Operation cont) {
+        arg1 = a1;
+        this.cont = cont;
+    }
+
+    public Operation exec(Prolog engine) {
+        return new PRED_write_term_3(PRED_open_3.USER_OUTPUT, arg1, PRED_writeq_2.OPTIONS, cont);
+    }
+}

@@ -1,0 +1,15 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_hex_map_2_var_1 extends Operation
+{
+	// retry with clause 2
+	@Override
+	public Operation exec(final Prolog engine)
+	{
+		return engine.retry(PRED_hex_map_2.hex_map_2_2,
+				PRED_hex_map_2.hex_map_2_var_2);
+	}
+}

@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.builtin.PRED_fail_0;
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Clause 58, reached by a goal no other clause took: reports it, and the call fails.
+ */
+final class PRED_write_inline0_3_58 extends Operation {
+    @Override
+    public Operation exec(Prolog engine) {
+        return new PRED_am2j_error_1(new ListTerm(engine.areg1, PRED_write_inline0_3.s137), new PRED_fail_0(engine.cont));
+    }
+}

@@ -1,0 +1,221 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Predicate;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Query;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.SymbolTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * pl2am(File, AmFile): compiles the Prolog source File to abstract machine code in AmFile, one
+ * term a line as writeq/2 writes it, ended by a full stop: first package(Package), then the
+ * instructions of each predicate. Declarations set the compiler's state; the clauses of a dynamic
+ * predicate, and the goals of other directives, go to '$init'/0; the other clauses are grouped by
+ * predicate and compiled by compile_pred/4. Fails, after reading the whole file, if any error was
+ * reported.
+ */
+final class PRED_pl2am_2 extends Predicate.P2 {
+    static final String PACKAGE = "com.googlecode.valnovik.compiler.pl2am";
+    static final SymbolTerm MODULE = SymbolTerm.intern(PACKAGE);
+    static final SymbolTerm COLON = SymbolTerm.intern(":", 2);
+    static final SymbolTerm NECK = SymbolTerm.intern(":-", 2);
+    static final SymbolTerm DIRECTIVE = SymbolTerm.intern(":-", 1);
+    static final SymbolTerm CONJ = SymbolTerm.intern(",", 2);
+    static final SymbolTerm SLASH = SymbolTerm.intern("/", 2);
+    static final SymbolTerm NIL = SymbolTerm.intern("[]");
+    static final SymbolTerm TRUE = SymbolTerm.intern("true");
+    static final SymbolTerm END_OF_FILE = SymbolTerm.intern("end_of_file");
+    /** The facts that hold the state of one compilation, with their arities. */
+    private static final String[] STATE = {"package_name", "dynamic_predicates", "public_predicates",
+        "meta_predicates", "internal_predicates", "internal_clause", "import_package",
+        "dummy_clause_counter", "pl2am_flag", "fail_flag"};
+    private static final int[] ARITY = {1, 2, 2, 3, 2, 2, 2, 1, 1, 0};
+
+    public PRED_pl2am_2(Term a1, Term a2, Operation cont) {
+        arg1 = a1;
+        arg2 = a2;
+        this.cont = cont;
+    }
+
+    /**
+     * The goals run on an engine of their own, each to its first solution, so no choice point of
+     * theirs is left to the caller.
+     */
+    public Operation exec(Prolog engine) {
+        Prolog e = new Prolog();
+        for (int i = 0; i < STATE.length; i++) {
+            Term[] args = new Term[ARITY[i]];
+            for (int j = 0; j < args.length; j++)
+                args[j] = new VariableTerm(e);
+            call(e, "retractall", fact(STATE[i], args));
+        }
+        call(e, "assert", fact("dummy_clause_counter", new IntegerTerm(0)));
+        call(e, "assert", fact("pl2am_flag", SymbolTerm.intern("ed")));
+        call(e, "assert", fact("package_name", SymbolTerm.intern("user")));
+        LinkedHashMap<Term, ArrayList<Term>> preds = new LinkedHashMap<Term, ArrayList<Term>>();
+        ArrayList<Term> init = new ArrayList<Term>();
+        Term in = new VariableTerm(e);
+        call(e, "open", arg1, SymbolTerm.intern("read"), in);
+        PRED_eliminate_disjunction_2.file = new File(((SymbolTerm) arg1.dereference()).name()).getName();
+        for (Term t = read(e, in); t != END_OF_FILE; t = read(e, in)) {
+            if (t.isStructure() && ((StructureTerm) t).functor() == DIRECTIVE) {
+                declare(e, ((StructureTerm) t).args()[0].dereference(), init);
+                continue;
+            }
+            Term cls = new VariableTerm(e);
+            call(e, "preprocess", t, cls);
+            for (Term c : elements(cls))
+                add(e, c.dereference(), preds);
+        }
+        call(e, "close", in);
+
+        Term f = new VariableTerm(e), a = new VariableTerm(e);
+        Term dynamic = new VariableTerm(e), cls = new VariableTerm(e), goals = new VariableTerm(e);
+        call(e, "findall", new StructureTerm(SLASH, new Term[] {f, a}), fact("dynamic_predicates", f, a), dynamic);
+        call(e, "collect_init_cls", dynamic, cls);
+        call(e, "flatten_list", cls, goals, NIL);
+        init.addAll(0, elements(goals));
+        if (!init.isEmpty()) {
+            Term body = init.get(init.size() - 1);
+            for (int i = init.size() - 2; i >= 0; i--)
+                body = new StructureTerm(CONJ, new Term[] {init.get(i), body});
+            add(e, new StructureTerm(NECK, new Term[] {SymbolTerm.intern("$init"), body}), preds);
+        }
+
+        Term out = new VariableTerm(e), pkg = new VariableTerm(e);
+        call(e, "clause", fact("package_name", pkg), new VariableTerm(e));
+        call(e, "open", arg2, SymbolTerm.intern("write"), out);
+        write(e, out, new StructureTerm(SymbolTerm.intern("package", 1), new Term[] {pkg}));
+        for (Term key : preds.keySet()) {
+            Term code = new VariableTerm(e), flat = new VariableTerm(e);
+            if (!call(e, "compile_pred", list(preds.get(key)), key, code, NIL)
+                || !call(e, "flatten_code", code, flat, NIL)) {
+                error(e, key, "is", "not", "compiled");
+                continue;
+            }
+            for (Term instr : elements(flat))
+                write(e, out, instr);
+        }
+        call(e, "close", out);
+        if (call(e, "clause", fact("fail_flag"), new VariableTerm(e)))
+            return engine.fail();
+        return cont;
+    }
+
+    /**
+     * A declaration of the file; any other directive is a goal of '$init'.
+     */
+    private static void declare(Prolog e, Term d, ArrayList<Term> init) {
+        boolean unary = d.isStructure() && ((StructureTerm) d).args().length == 1;
+        String name = unary ? ((StructureTerm) d).functor().name() : "";
+        Term arg = unary ? ((StructureTerm) d).args()[0] : null;
+        Term specs = new VariableTerm(e);
+        if (name.equals("package")) {
+            call(e, "retractall", fact("package_name", new VariableTerm(e)));
+            call(e, "assert", fact("package_name", arg));
+            call(e, "package", arg);
+        } else if (name.equals("dynamic")) {
+            call(e, "conj_to_list", arg, specs);
+            call(e, "assert_dynamic_predicates", specs);
+        } else if (name.equals("import") || name.equals("public") || name.equals("meta_predicate")) {
+            call(e, "conj_to_list", arg, specs);
+            for (Term s : elements(specs)) {
+                StructureTerm spec = s.dereference().isStructure() ? (StructureTerm) s.dereference() : null;
+                if (name.equals("import"))
+                    call(e, "assert_import", s);
+                else if (spec != null && name.equals("meta_predicate"))
+                    call(e, "assert", fact("meta_predicates", SymbolTerm.intern(spec.functor().name()),
+                        new IntegerTerm(spec.args().length), list(Arrays.asList(spec.args()))));
+                else if (spec != null && spec.functor() == SLASH)
+                    call(e, "assert", fact("public_predicates", spec.args()));
+                else
+                    error(e, s, "is", "invalid", name, "declaration");
+            }
+        } else {
+            init.add(d);
+        }
+    }
+
+    /**
+     * Files a clause under its predicate; the clauses of a dynamic predicate are kept for '$init'.
+     */
+    private static void add(Prolog e, Term c, LinkedHashMap<Term, ArrayList<Term>> preds) {
+        boolean rule = c.isStructure() && ((StructureTerm) c).functor() == NECK;
+        Term head = rule ? ((StructureTerm) c).args()[0].dereference() : c;
+        if (!head.isSymbol() && !head.isStructure()) {
+            error(e, c, "is", "invalid", "clause");
+            return;
+        }
+        Term name = head.isSymbol() ? head : SymbolTerm.intern(((StructureTerm) head).functor().name());
+        Term arity = new IntegerTerm(head.isSymbol() ? 0 : ((StructureTerm) head).args().length);
+        if (call(e, "clause", fact("dynamic_predicates", name, arity), new VariableTerm(e))) {
+            call(e, "retractall", fact("internal_predicates", name, arity));
+            call(e, "assert", fact("internal_predicates", name, arity));
+            call(e, "assert", fact("internal_clause", head, rule ? ((StructureTerm) c).args()[1] : TRUE));
+            return;
+        }
+        Term key = new StructureTerm(SLASH, new Term[] {name, arity});
+        if (!preds.containsKey(key))
+            preds.put(key, new ArrayList<Term>());
+        preds.get(key).add(c);
+    }
+
+    private static Term read(Prolog e, Term in) {
+        Term t = new VariableTerm(e);
+        call(e, "read", in, t);
+        return t.dereference();
+    }
+
+    private static void write(Prolog e, Term out, Term t) {
+        call(e, "writeq", out, t);
+        call(e, "write", out, SymbolTerm.intern("."));
+        call(e, "nl", out);
+    }
+
+    private static void error(Prolog e, Term culprit, String... words) {
+        ArrayList<Term> message = new ArrayList<Term>();
+        message.add(culprit);
+        for (String w : words)
+            message.add(SymbolTerm.intern(w));
+        call(e, "pl2am_error", list(message));
+    }
+
+    private static boolean call(Prolog e, String name, Term... args) {
+        return new Query(e, PACKAGE, name, args).next();
+    }
+
+    /** Package:Name(Args...) of this package. */
+    private static Term fact(String name, Term... args) {
+        Term t = args.length == 0 ? SymbolTerm.intern(name) : new StructureTerm(SymbolTerm.intern(name, args.length), args);
+        return new StructureTerm(COLON, new Term[] {MODULE, t});
+    }
+
+    /** The elements of a list, or the term alone if it is not one. */
+    private static ArrayList<Term> elements(Term t) {
+        ArrayList<Term> items = new ArrayList<Term>();
+        t = t.dereference();
+        if (!t.isList() && t != NIL)
+            items.add(t);
+        for (; t.isList(); t = ((ListTerm) t).cdr().dereference())
+            items.add(((ListTerm) t).car());
+        return items;
+    }
+
+    private static Term list(List<Term> items) {
+        Term l = NIL;
+        for (int i = items.size() - 1; i >= 0; i--)
+            l = new ListTerm(items.get(i), l);
+        return l;
+    }
+}
