@@ -14,8 +14,8 @@ import java.util.HashMap;
  * write_inline_exp(Exp, Tab, Out) writes a Java expression: a list is written as arguments
  * separated by commas, paren(X) in parentheses, op(Op, X) and op(Op, X, Y) as prefix and infix
  * operators, new(Class, Args) and call(Method, Args) as a construction and a call, arr(Args) as an
- * array of terms, unify(X, Y) as a unification, a(N), si(N) and cont as registers, fail and b0 as
- * the engine's, and any other term as it is written.
+ * array of terms, unify(X, Y) as a unification, a(N), s(N), si(N), sf(N) and cont as registers,
+ * and any other term as it is written.
  */
 final class PRED_write_inline_exp_3 extends Predicate.P3 {
     static final SymbolTerm s1 = SymbolTerm.intern("[]");
@@ -40,10 +40,8 @@ final class PRED_write_inline_exp_3 extends Predicate.P3 {
     static final SymbolTerm s20 = SymbolTerm.intern("a", 1);
     static final SymbolTerm s21 = SymbolTerm.intern("si", 1);
     static final SymbolTerm s22 = SymbolTerm.intern("cont");
-    static final SymbolTerm s23 = SymbolTerm.intern("fail");
-    static final SymbolTerm s24 = SymbolTerm.intern("engine.fail()");
-    static final SymbolTerm s25 = SymbolTerm.intern("b0");
-    static final SymbolTerm s26 = SymbolTerm.intern("engine.B0");
+    static final SymbolTerm s23 = SymbolTerm.intern("s", 1);
+    static final SymbolTerm s25 = SymbolTerm.intern("sf", 1);
     /** [unbound, expression], the report of clause 1. */
     static final ListTerm s27 = new ListTerm(SymbolTerm.intern("unbound"), new ListTerm(SymbolTerm.intern("expression"), s1));
     static final Operation write_inline_exp_3_top = new PRED_write_inline_exp_3_top();
@@ -74,7 +72,7 @@ final class PRED_write_inline_exp_3 extends Predicate.P3 {
     static final Operation write_inline_exp_3_16 = new PRED_write_inline_exp_3_16();
     static final Operation write_inline_exp_3_17 = new PRED_write_inline_exp_3_17();
     /** A structure whose functor is absent here goes to clause 17 and is written as it is. */
-    static final HashMap<Term, Operation> str = new HashMap<Term, Operation>(9);
+    static final HashMap<Term, Operation> str = new HashMap<Term, Operation>(11);
     static {
         str.put(s4, write_inline_exp_3_5);
         str.put(s7, write_inline_exp_3_6);
@@ -85,6 +83,8 @@ final class PRED_write_inline_exp_3 extends Predicate.P3 {
         str.put(s17, write_inline_exp_3_11);
         str.put(s20, write_inline_exp_3_14);
         str.put(s21, write_inline_exp_3_15);
+        str.put(s23, write_inline_exp_3_12);
+        str.put(s25, write_inline_exp_3_13);
     }
 
     public PRED_write_inline_exp_3(Term a1, Term a2, Term a3, Operation cont) {

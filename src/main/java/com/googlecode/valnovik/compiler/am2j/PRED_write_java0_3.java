@@ -196,7 +196,7 @@ final class PRED_write_java0_3 extends Predicate.P3 {
         case "put_str_args/2": {
             ArrayList<Term> rs = list(a[0]);
             Object[] os = new Object[2 * rs.size() + 2];
-            os[0] = "{";
+            os[0] = name(a[1]).equals("s") ? "{" : "new Term[] {";
             for (int k = 0; k < rs.size(); k++) {
                 os[2 * k + 1] = k > 0 ? ", " : "";
                 os[2 * k + 2] = rs.get(k);
@@ -266,7 +266,9 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             return;
         case "get_level/1":
         case "$get_level/1":
-            ifFail("!", a[0], ".unify(new IntegerTerm(engine.B0), engine.trail)");
+            out(IND);
+            assign(a[0]);
+            out("new IntegerTerm(engine.B0);\n");
             return;
         case "cut/1":
         case "$cut/1":
@@ -356,8 +358,14 @@ final class PRED_write_java0_3 extends Predicate.P3 {
 
     /** A Java expression for a constant of the code: an atom, a functor Name/Arity or a number. */
     private void constant(Term c) {
-        if (c.isInteger() || c.isDouble()) {
-            out((c.isInteger() ? "new IntegerTerm(" : "new DoubleTerm(") + c + (c.isInteger() && !javaInt(c) ? "L" : "") + ")");
+        if (c.isDouble()) {
+            out("new DoubleTerm(" + c + ")");
+            return;
+        }
+        if (c.isInteger()) {
+            int bits = ((IntegerTerm) c).bigIntegerValue().bitLength();
+            out(bits <= 31 ? "new IntegerTerm(" + c + ")" : bits <= 63 ? "new IntegerTerm(" + c + "L)"
+                : "new IntegerTerm(new java.math.BigInteger(\"" + c + "\"))");
             return;
         }
         if (c.isStructure() && ((StructureTerm) c).functor() == SLASH) {

@@ -7,8 +7,8 @@ import com.googlecode.valnovik.lang.Prolog;
 import com.googlecode.valnovik.lang.Term;
 
 /**
- * allocated(Alloc, Var, [Reg, Flag]): Alloc holds [V, Reg, Flag] for the very variable Var (==);
- * the first such entry is unified with [Var, Reg, Flag].
+ * allocated(Alloc, Var, [Reg, Flag]): Alloc, a list of [V, Reg, Flag], holds the very variable Var
+ * (==); the register and flag of its first entry are unified with the third argument.
  */
 final class PRED_allocated_3 extends Predicate.P3 {
     public PRED_allocated_3(Term a1, Term a2, Term a3, Operation cont) {

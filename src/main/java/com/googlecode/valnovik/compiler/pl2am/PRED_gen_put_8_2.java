@@ -30,5 +30,4 @@ class PRED_gen_put_8_2 extends Operation {
     Term key = PRED_allocated_3.entryOf(engine.areg3, arg1) != null ? new VariableTerm(engine) : arg1;
     return new PRED_assign_reg_5(key, arg2, PRED_gen_put_8.s20, engine.areg3, engine.areg4, cont);
   }
-
 }

@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_pretreat_body0_4_int_2
+extends Operation
+{
+    public Operation exec(Prolog engine)
+    {
+	return engine.retry(PRED_pretreat_body0_4.pretreat_body0_4_11, PRED_pretreat_body0_4.pretreat_body0_4_int_3);
+    }
+}
