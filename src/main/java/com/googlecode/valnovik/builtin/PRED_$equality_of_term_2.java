@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * X == Y.
  */
-final class PRED_$equality_of_term_2 extends Predicate.P2 {
+public final class PRED_$equality_of_term_2 extends Predicate.P2 {
     public PRED_$equality_of_term_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
         arg2 = a2;

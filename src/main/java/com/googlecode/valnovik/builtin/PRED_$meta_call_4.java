@@ -11,6 +11,8 @@ import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
+import java.util.HashMap;
+
 /**
  * Runs the callable goal a4 of the package a3: the compiled predicate of that package, else the
  * builtin one, else the dynamic clauses of the package, else an existence error. a2 is the depth
@@ -18,6 +20,17 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * that call/1 was given, passed on to those goals.
  */
 final class PRED_$meta_call_4 extends Predicate.P4 {
+    /** Goals of two arguments whose builtin goes by another name: X < Y runs $less_than/2. */
+    static final HashMap<String, String> RENAMED = new HashMap<String, String>();
+    static {
+        String[] r = {"=", "$unify", "\\=", "$not_unifiable", "==", "$equality_of_term",
+            "\\==", "$inequality_of_term", "@<", "$before", "@>", "$after", "@=<", "$not_after",
+            "@>=", "$not_before", "=..", "$univ", "=:=", "$arith_equal", "=\\=", "$arith_not_equal",
+            "<", "$less_than", "=<", "$less_or_equal", ">", "$greater_than", ">=", "$greater_or_equal"};
+        for (int i = 0; i < r.length; i += 2)
+            RENAMED.put(r[i], r[i + 1]);
+    }
+
     public PRED_$meta_call_4(Term a1, Term a2, Term a3, Term a4, Operation cont) {
         arg1 = a1;
         arg2 = a2;
@@ -38,7 +51,7 @@ final class PRED_$meta_call_4 extends Predicate.P4 {
         Operation next = traced ? new PRED_trace_0.Port("Exit", arg2, goal, cont) : cont;
         Operation p = Query.predicate(((SymbolTerm) arg3.dereference()).name(), name, args, next);
         if (p == null)
-            p = Query.predicate(Query.BUILTIN, name, args, next);
+            p = Query.predicate(Query.BUILTIN, args.length == 2 ? RENAMED.getOrDefault(name, name) : name, args, next);
         if (p == null) {
             if (!PRED_$new_internal_database_1.table(arg3).containsKey(indicator))
                 throw Query.existenceError(name, args.length);

@@ -12,7 +12,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * Removes the dynamic predicate a1 (Name/Arity or Pkg:Name/Arity) with all its clauses, so that
  * calling it is an existence error again.
  */
-final class PRED_abolish_1 extends Predicate.P1 {
+public final class PRED_abolish_1 extends Predicate.P1 {
     public PRED_abolish_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -10,7 +10,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * Adds a copy of the clause a1 before the other clauses of its predicate.
  */
-final class PRED_asserta_1 extends Predicate.P1 {
+public final class PRED_asserta_1 extends Predicate.P1 {
     public PRED_asserta_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 /**
  * Adds a copy of the clause a1 after the other clauses of its predicate.
  */
-final class PRED_assertz_1 extends Predicate.P1 {
+public final class PRED_assertz_1 extends Predicate.P1 {
     static final SymbolTerm CALL = SymbolTerm.intern("call", 1);
 
     public PRED_assertz_1(Term a1, Operation cont) {

@@ -12,7 +12,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * Runs the goal a1 in package user; a cut in it cuts back to the height at this call, so it
  * removes only the alternatives made inside.
  */
-final class PRED_call_1 extends Predicate.P1 {
+public final class PRED_call_1 extends Predicate.P1 {
     static final SymbolTerm USER = SymbolTerm.intern("user");
     static final IntegerTerm DEPTH = new IntegerTerm(1);
 

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * An atom or a compound term.
  */
-final class PRED_callable_1 extends Predicate.P1 {
+public final class PRED_callable_1 extends Predicate.P1 {
     public PRED_callable_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

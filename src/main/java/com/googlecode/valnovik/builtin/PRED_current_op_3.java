@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * current_op(P, T, N), on backtracking. The operator table holds op(P, T, N) under the class of T
  * (prefix, infix or postfix) and N: a name has at most one operator of each class.
  */
-final class PRED_current_op_3 extends Predicate.P3 {
+public final class PRED_current_op_3 extends Predicate.P3 {
     static final LinkedHashMap<String, StructureTerm> TABLE = new LinkedHashMap<String, StructureTerm>();
     static final SymbolTerm OP = SymbolTerm.intern("op", 3);
     static final SymbolTerm NIL = SymbolTerm.intern("[]");

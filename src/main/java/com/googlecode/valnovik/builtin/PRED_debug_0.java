@@ -7,7 +7,7 @@ import com.googlecode.valnovik.lang.Prolog;
 /**
  * Turns debugging on, so the calls of the predicates with a spy point are printed.
  */
-final class PRED_debug_0 extends Predicate {
+public final class PRED_debug_0 extends Predicate {
     public PRED_debug_0(Operation cont) {
         this.cont = cont;
     }

@@ -10,7 +10,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * get_char(Stream, Char): the next character of the stream as an atom, or end_of_file at its end.
  */
-final class PRED_get_char_2 extends Predicate.P2 {
+public final class PRED_get_char_2 extends Predicate.P2 {
     public PRED_get_char_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
         arg2 = a2;

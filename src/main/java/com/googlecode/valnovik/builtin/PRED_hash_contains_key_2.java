@@ -5,7 +5,7 @@ import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
 import com.googlecode.valnovik.lang.Term;
 
-final class PRED_hash_contains_key_2 extends Predicate.P2 {
+public final class PRED_hash_contains_key_2 extends Predicate.P2 {
     public PRED_hash_contains_key_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
         arg2 = a2;

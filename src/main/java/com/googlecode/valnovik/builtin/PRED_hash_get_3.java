@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * The value stored under the key a2 in the table a1; fails where there is none.
  */
-final class PRED_hash_get_3 extends Predicate.P3 {
+public final class PRED_hash_get_3 extends Predicate.P3 {
     public PRED_hash_get_3(Term a1, Term a2, Term a3, Operation cont) {
         arg1 = a1;
         arg2 = a2;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The list of the keys of the table a1, in the order they were first stored.
  */
-final class PRED_hash_keys_2 extends Predicate.P2 {
+public final class PRED_hash_keys_2 extends Predicate.P2 {
     public PRED_hash_keys_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
         arg2 = a2;

@@ -9,7 +9,7 @@ import com.googlecode.valnovik.lang.Term;
  * Stores a3 under the key a2 in the table a1. The value is kept as it is, not copied, so a
  * variable stored here is the same variable when it is read back.
  */
-final class PRED_hash_put_3 extends Predicate.P3 {
+public final class PRED_hash_put_3 extends Predicate.P3 {
     public PRED_hash_put_3(Term a1, Term a2, Term a3, Operation cont) {
         arg1 = a1;
         arg2 = a2;

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
 /**
  * listing: writes every dynamic clause of package user.
  */
-final class PRED_listing_0 extends Predicate
+public final class PRED_listing_0 extends Predicate
 {
 	public PRED_listing_0(Operation cont)
 	{

@@ -9,7 +9,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * listing(Spec): writes the dynamic clauses that Spec names, of package user unless it says M:Spec.
  */
-final class PRED_listing_1 extends Predicate.P1
+public final class PRED_listing_1 extends Predicate.P1
 {
 	static final SymbolTerm userAtom = SymbolTerm.intern("user");
 	

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * nl: a new line on standard output.
  */
-final class PRED_nl_0 extends Predicate {
+public final class PRED_nl_0 extends Predicate {
     public PRED_nl_0(Operation cont) {
         this.cont = cont;
     }

@@ -7,7 +7,7 @@ import com.googlecode.valnovik.lang.Prolog;
 /**
  * Turns tracing and debugging off: no goal is printed, spy points or not.
  */
-final class PRED_nodebug_0 extends Predicate {
+public final class PRED_nodebug_0 extends Predicate {
     public PRED_nodebug_0(Operation cont) {
         this.cont = cont;
     }

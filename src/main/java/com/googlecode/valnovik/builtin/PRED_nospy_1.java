@@ -11,7 +11,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
 /**
  * Removes the spy point of the predicate a1 (Name/Arity or Pkg:Name/Arity).
  */
-final class PRED_nospy_1 extends Predicate.P1 {
+public final class PRED_nospy_1 extends Predicate.P1 {
     public PRED_nospy_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

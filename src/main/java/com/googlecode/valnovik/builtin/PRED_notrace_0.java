@@ -7,7 +7,7 @@ import com.googlecode.valnovik.lang.Prolog;
 /**
  * Turns tracing off; spy points still print while debugging is on.
  */
-final class PRED_notrace_0 extends Predicate {
+public final class PRED_notrace_0 extends Predicate {
     public PRED_notrace_0(Operation cont) {
         this.cont = cont;
     }

@@ -15,7 +15,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * numbervars(Term, Start, End): binds the variables of Term, left to right, to '$VAR'(Start),
  * '$VAR'(Start+1), ...; End is the next number.
  */
-final class PRED_numbervars_3 extends Predicate.P3 {
+public final class PRED_numbervars_3 extends Predicate.P3 {
     static final SymbolTerm VAR = SymbolTerm.intern("$VAR", 1);
 
     public PRED_numbervars_3(Term a1, Term a2, Term a3, Operation cont) {

@@ -13,7 +13,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * op(P, T, N): checks the priority and the type, then defines N, an atom or a list of atoms.
  */
-final class PRED_op_3 extends Predicate.P3 {
+public final class PRED_op_3 extends Predicate.P3 {
     public PRED_op_3(Term a1, Term a2, Term a3, Operation cont) {
         arg1 = a1;
         arg2 = a2;

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * read(Term) from standard input.
  */
-final class PRED_read_1 extends Predicate.P1 {
+public final class PRED_read_1 extends Predicate.P1 {
     public PRED_read_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -15,7 +15,7 @@ import java.util.Map;
  * read_term(Term, Options) from standard input; the option variable_names(Vs) gives Vs the list
  * of Name = Var for the named variables of the term.
  */
-final class PRED_read_term_2 extends Predicate.P2 {
+public final class PRED_read_term_2 extends Predicate.P2 {
     static final SymbolTerm VARIABLE_NAMES = SymbolTerm.intern("variable_names", 1);
     static final SymbolTerm EQ = SymbolTerm.intern("=", 2);
 

@@ -12,7 +12,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * Sets a spy point on the predicate a1 (Name/Arity or Pkg:Name/Arity) and turns debugging on: its
  * calls through call/1 are printed without trace.
  */
-final class PRED_spy_1 extends Predicate.P1 {
+public final class PRED_spy_1 extends Predicate.P1 {
     public PRED_spy_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -10,7 +10,7 @@ import com.googlecode.valnovik.lang.Term;
  * system_predicate(Goal): Goal is a call of a built-in predicate; an unbound Goal is bound to
  * each in turn. An atom names one of arity 0, a structure one of its arity.
  */
-final class PRED_system_predicate_1 extends Predicate.P1 {
+public final class PRED_system_predicate_1 extends Predicate.P1 {
     static final SymbolTerm s3 = SymbolTerm.intern("true");
     static final SymbolTerm s4 = SymbolTerm.intern("fail");
     static final SymbolTerm s8 = SymbolTerm.intern("!");

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * tab(N): N spaces on standard output.
  */
-final class PRED_tab_1 extends Predicate.P1 {
+public final class PRED_tab_1 extends Predicate.P1 {
     public PRED_tab_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -12,7 +12,7 @@ import java.util.HashSet;
  * Turns tracing on: each goal run through call/1 is printed as it is called and as it exits or
  * fails. The state of the debugger is kept here.
  */
-final class PRED_trace_0 extends Predicate {
+public final class PRED_trace_0 extends Predicate {
     static boolean tracing;
     /** Whether the spy points print. */
     static boolean debugging;

@@ -4,7 +4,7 @@ import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
 
-final class PRED_true_0 extends Predicate {
+public final class PRED_true_0 extends Predicate {
     public PRED_true_0(Operation cont) {
         this.cont = cont;
     }

@@ -11,7 +11,7 @@ import com.googlecode.valnovik.lang.VariableTerm;
  * direction maps the variables of one term to those of the other in a table of its own; both
  * must hold, so that two variables are not mapped to one.
  */
-final class PRED_variant_2 extends Predicate.P2 {
+public final class PRED_variant_2 extends Predicate.P2 {
     public PRED_variant_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
         arg2 = a2;

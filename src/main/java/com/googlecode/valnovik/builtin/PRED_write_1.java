@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * write(Term) to standard output.
  */
-final class PRED_write_1 extends Predicate.P1 {
+public final class PRED_write_1 extends Predicate.P1 {
     public PRED_write_1(Term a1, Operation cont) {
         arg1 = a1;
         this.cont = cont;

@@ -17,7 +17,7 @@ import java.io.PrintStream;
  * numbervars(true): operators are written as operators, with brackets where the priorities need
  * them.
  */
-final class PRED_write_term_3 extends Predicate.P3 {
+public final class PRED_write_term_3 extends Predicate.P3 {
     static final SymbolTerm NIL = SymbolTerm.intern("[]");
     static final SymbolTerm TRUE = SymbolTerm.intern("true");
     private static final String SYMBOL_CHARS = "+-*/\\^<>=~:.?@#&$";

@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 /**
  * writeq(Stream, Term): atoms quoted where needed to read back.
  */
-final class PRED_writeq_2 extends Predicate.P2 {
+public final class PRED_writeq_2 extends Predicate.P2 {
     static final Term OPTIONS = PRED_write_2.options("quoted", "numbervars");
 
     public PRED_writeq_2(Term a1, Term a2, Operation cont) {

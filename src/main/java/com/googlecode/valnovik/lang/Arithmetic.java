@@ -122,7 +122,11 @@ public final class Arithmetic {
             if (i && integer(y).signum() >= 0)
                 return number(integer(x).pow(integer(y).intValue()));
             return number(Math.pow(a, b));
+        case "atan":
         case "atan2": return number(Math.atan2(a, b));
+        case "copysign": return number(Math.copySign(a, b));
+        case "gcd": return number(integer(x).gcd(integer(y)));
+        case "div": return apply("//", apply("-", x, apply("mod", x, y)), y);
         default: throw notEvaluable(f, 2);
         }
     }

@@ -3,6 +3,7 @@ package com.googlecode.valnovik.lang;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Runs a goal for a Java caller: the predicate is found by its package and name, and each call
@@ -11,6 +12,7 @@ import java.util.HashMap;
 public final class Query {
     public static final String BUILTIN = "com.googlecode.valnovik.builtin";
     private static final HashMap<String, Constructor<?>> CONSTRUCTORS = new HashMap<String, Constructor<?>>();
+    private static final HashSet<String> INITIALIZED = new HashSet<String>();
     /** Where the goal goes on success, and where it goes when no choice point is left. */
     private static final Operation SUCCESS = new Stop(), NO_MORE = new Stop();
     private final Prolog engine;
@@ -71,6 +73,7 @@ public final class Query {
         Constructor<?> c = constructor(pkg + ".PRED_" + encode(name) + "_" + args.length);
         if (c == null)
             return null;
+        initialize(pkg);
         Object[] params = new Object[args.length + 1];
         System.arraycopy(args, 0, params, 0, args.length);
         params[args.length] = cont;
@@ -82,6 +85,18 @@ public final class Query {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Runs '$init'/0 of a compiled package before its first predicate: it asserts the clauses of the
+     * package's dynamic predicates and runs its directives.
+     */
+    private static void initialize(String pkg) {
+        synchronized (INITIALIZED) {
+            if (!INITIALIZED.add(pkg) || constructor(pkg + ".PRED_$init_0") == null)
+                return;
+        }
+        new Query(new Prolog(), pkg, "$init").next();
     }
 
     private static synchronized Constructor<?> constructor(String className) {

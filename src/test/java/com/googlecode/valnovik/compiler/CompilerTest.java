@@ -19,20 +19,25 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The pl2am driver on a Prolog file, its .am read back term by term.
+ * The compiler's start and its pl2am driver on Prolog files, the .am read back term by term.
  */
 public class CompilerTest {
     final Prolog engine = new Prolog();
 
-    /** Compiles the file to a fresh .am and reads back its terms; null if the driver failed. */
+    /** Compiles the file to a fresh .am with the pl2am driver and reads it back; null if the driver failed. */
     List<String> compile(String file) throws Exception {
         Path am = Files.createTempDirectory("pl2am").resolve("out.am");
         if (!new Query(engine, "com.googlecode.valnovik.compiler.pl2am", "pl2am", SymbolTerm.intern(file),
             SymbolTerm.intern(am.toString())).next())
             return null;
+        return read(am);
+    }
+
+    /** The terms of the file, as read/2 reads them. */
+    List<String> read(Path file) {
         List<String> terms = new ArrayList<String>();
         Term in = new VariableTerm(engine);
-        new Query(engine, "user", "open", SymbolTerm.intern(am.toString()), SymbolTerm.intern("read"), in).next();
+        new Query(engine, "user", "open", SymbolTerm.intern(file.toString()), SymbolTerm.intern("read"), in).next();
         for (Term t = null; t == null || !t.toString().equals("end_of_file"); terms.add(t.toString())) {
             t = new VariableTerm(engine);
             new Query(engine, "user", "read", in, t).next();
@@ -58,8 +63,10 @@ public class CompilerTest {
     }
 
     @Test
-    public void theSampleCompilesToLabelledCode() throws Exception {
-        List<String> am = compile(sample());
+    public void theStartCompilesTheSampleToLabelledCode() throws Exception {
+        Path dir = Files.createTempDirectory("compiler");
+        Compiler.main(new String[] {sample(), dir.toString()});
+        List<String> am = read(dir.resolve("sample.am"));
         assertEquals("package(sample)", am.get(0));
         for (String p : new String[] {"/(nrev,2)", "/(colour,2)", "/(max,3)", "/(absent,2)", "/(big,1)", "/(bump,1)"})
             code(am, p);

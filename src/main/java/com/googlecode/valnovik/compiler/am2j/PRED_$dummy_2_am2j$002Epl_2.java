@@ -1,6 +1,5 @@
 package com.googlecode.valnovik.compiler.am2j;
 
-import com.googlecode.valnovik.lang.IntegerTerm;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;

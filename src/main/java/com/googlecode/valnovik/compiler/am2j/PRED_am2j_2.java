@@ -2,7 +2,6 @@ package com.googlecode.valnovik.compiler.am2j;
 
 import com.googlecode.valnovik.builtin.PRED_close_1;
 import com.googlecode.valnovik.builtin.PRED_open_3;
-import com.googlecode.valnovik.builtin.PRED_read_2;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;

@@ -9,15 +9,15 @@ import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 
 /**
- * con_encoding(Codes, Escaped): Escaped is the character codes of Codes as they stand inside a Java
- * string literal, a character that a literal cannot hold as it stands written as an escape.
+ * con_encoding(Codes, Escaped): Escaped is the character codes of Codes as the inside of a Java string
+ * literal, each character that has an escape of one letter or sign after a backslash written so.
  */
 final class PRED_con_encoding_2
       extends Predicate.P2 {
    static final SymbolTerm s1 = SymbolTerm.intern("[]");
    /**
-    * si3 is the backslash; each pair (si2, si4) ... (si15, si16) is a character and the letter of its
-    * escape. \s (space) needs Java 15 or later.
+    * si3 is the backslash; in each pair (si2, si4) ... (si15, si16) the second is what follows the
+    * backslash in the escape of the first. The escape \s of a space needs Java 15 or later.
     */
    static final IntegerTerm si2 = new IntegerTerm(8);
    static final IntegerTerm si3 = new IntegerTerm(92);

@@ -17,10 +17,11 @@ import java.util.HashSet;
 import java.util.function.UnaryOperator;
 
 /**
- * write_java0(Instr, Rest, Out): writes the Java of one abstract machine instruction to Out.
+ * write_java0(Instr, _, Out): writes the Java of one abstract machine instruction to Out, as
+ * write/2 of its text, write_reg/2 of its registers and the write_* predicates of its parts.
  * Instructions come one at a time, so the writer keeps what the following ones need: the label
- * being written, the arity of the predicate, the registers already declared, and the unify
- * instructions that follow a get_list or get_str until its arguments are all read.
+ * being written, the arity of the predicate, the registers already declared in its class, and the
+ * unify instructions that follow a get_list or get_str until its arguments are all read.
  */
 final class PRED_write_java0_3 extends Predicate.P3 {
     private static final String IND = "        ";
@@ -62,6 +63,8 @@ final class PRED_write_java0_3 extends Predicate.P3 {
 
     private static Term label = NIL;
     private static int arity, alternative;
+    /** Set after a fail: Java takes no statement after it up to the next label. */
+    private static boolean unreachable;
     private static final HashSet<Term> declared = new HashSet<Term>();
     /** The pending get_list or get_str, its functor (null for a list), and its unify instructions. */
     private static Term getReg, getFunctor;
@@ -114,6 +117,8 @@ final class PRED_write_java0_3 extends Predicate.P3 {
     private void instruction(Term i) {
         String f = name(i);
         Term[] a = i.isStructure() ? ((StructureTerm) i).args() : new Term[0];
+        if (unreachable && !f.equals(":"))
+            return;
         switch (f + "/" + a.length) {
         case "[]/0":
         case "true/0":
@@ -130,12 +135,11 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             out(IND + "engine.setB0();\n");
             return;
         case "decl_term_vars/1":
-        case "decl_pred_vars/1":
         case "decl_term_arrays/1": {
             ArrayList<Term> rs = list(a[0]);
             if (rs.isEmpty())
                 return;
-            out(IND + (f.equals("decl_term_vars") ? "Term " : f.equals("decl_pred_vars") ? "Operation " : "Term[] "));
+            out(IND + (f.equals("decl_term_vars") ? "Term " : "Term[] "));
             for (int k = 0; k < rs.size(); k++) {
                 declared.add(rs.get(k));
                 out(k > 0 ? ", " : "", rs.get(k));
@@ -159,10 +163,6 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             out("new VariableTerm(engine);\n");
             return;
         case "get_val/2":
-        case "get_con/2":
-        case "get_int/2":
-        case "get_float/2":
-        case "get_ground/2":
             ifFail("!", a[1], ".unify(", a[0], ", engine.trail)");
             return;
         case "get_con/3":
@@ -225,19 +225,26 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             goal(a[0]);
             out(";\n");
             return;
-        case "inline/1":
-            instruction(a[0].dereference());
+        case "inline/1": {
+            Term g = a[0].dereference();
+            if (g.isStructure() && !name(g).endsWith("get_level")) {
+                Term[] x = ((StructureTerm) g).args();
+                Term args = NIL;
+                for (int k = x.length - 1; k >= 0; k--)
+                    args = new ListTerm(x[k], args);
+                Term regs = args;
+                out((Call) p -> new PRED_write_deref_args_2(regs, arg3, p));
+            }
+            instruction(g);
             return;
+        }
         case "goto/1":
-        case "jump/1":
             out(IND + "return ");
             labelRef(a[0]);
             out(";\n");
             return;
         case "try/1":
-        case "try/2":
         case "retry/1":
-        case "retry/2":
         case "trust/1":
             alternative(f, a);
             return;
@@ -254,13 +261,13 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             return;
         case "fail/0":
             out(IND + "return engine.fail();\n");
+            unreachable = true;
             return;
         case "proceed/0":
             out(IND + "return cont;\n");
             return;
         case "nop/0":
             return;
-        case "neck_cut/0":
         case "$neck_cut/0":
             out(IND + "engine.neckCut();\n");
             return;
@@ -270,7 +277,6 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             assign(a[0]);
             out("new IntegerTerm(engine.B0);\n");
             return;
-        case "cut/1":
         case "$cut/1":
             out(IND + "engine.cut(((IntegerTerm) ", a[0], ".dereference()).intValue());\n");
             return;
@@ -285,8 +291,38 @@ final class PRED_write_java0_3 extends Predicate.P3 {
         case "$inequality_of_term/2":
             ifFail("", a[0], ".dereference().equals(", a[1], ".dereference())");
             return;
+        case "\\=/2":
+        case "$not_unifiable/2":
+            // A choice point of its own lets fail() undo the bindings of the trial unification.
+            out(IND + "{\n" + IND + "    engine.jtry0(null, null);\n" + IND + "    boolean unifiable = ", a[0], ".unify(", a[1],
+                ", engine.trail);\n" + IND + "    engine.fail();\n" + IND + "    engine.trust(null);\n"
+                + IND + "    if (unifiable)\n" + IND + "        return engine.fail();\n" + IND + "}\n");
+            return;
+        case "arg/3":
+            out(IND + "{\n" + IND + "    Term n = ", a[0], ".dereference(), t = ", a[1], ".dereference();\n"
+                + IND + "    if (n.isVariable() || t.isVariable())\n"
+                + IND + "        throw new BuiltinException(SymbolTerm.intern(\"instantiation_error\"));\n"
+                + IND + "    Term[] x = t.isStructure() ? ((StructureTerm) t).args()\n"
+                + IND + "        : t.isList() ? new Term[] {((ListTerm) t).car(), ((ListTerm) t).cdr()} : new Term[0];\n"
+                + IND + "    if (!n.isInteger() || ((IntegerTerm) n).intValue() < 1 || ((IntegerTerm) n).intValue() > x.length\n"
+                + IND + "        || !", a[2], ".unify(x[((IntegerTerm) n).intValue() - 1], engine.trail))\n"
+                + IND + "        return engine.fail();\n" + IND + "}\n");
+            return;
         case "is/2":
             ifFail("!", a[0], ".unify(Arithmetic.evaluate(", a[1], "), engine.trail)");
+            return;
+        case "$before/2":
+        case "$after/2":
+        case "$not_before/2":
+        case "$not_after/2":
+        case "$univ/2":
+        case "copy_term/2":
+        case "unify_with_occurs_check/2":
+            // No Java expression does these: the builtin runs on the spot, and what it returns when
+            // it fails is where to backtrack to.
+            out(IND + "{\n" + IND + "    Operation r = new com.googlecode.valnovik.builtin.PRED_" + f + "_2(",
+                a[0], ", ", a[1], ", null).exec(engine);\n" + IND + "    if (r != null)\n" + IND + "        return r;\n"
+                + IND + "}\n");
             return;
         default:
             if (a.length == 2 && COMPARE.containsKey(f)) {
@@ -427,6 +463,7 @@ final class PRED_write_java0_3 extends Predicate.P3 {
 
     private void label(Term l) {
         label = l.dereference();
+        unreachable = false;
         alternative = 0;
         declared.clear();
         Term a = label.isStructure() && ((StructureTerm) label).functor() == SLASH ? ((StructureTerm) label).args()[1]
@@ -464,25 +501,14 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             out(");\n");
             return;
         }
-        Term next = a.length > 1 ? a[1] : null;
-        if (next == null) {
-            boolean entry = label.isStructure() && ((StructureTerm) label).functor() == SLASH;
-            Term base = label;
-            int n = ++alternative;
-            next = new StructureTerm(PLUS, new Term[] {base, entry ? SymbolTerm.intern("sub_" + n) : new IntegerTerm(n)});
-        }
+        boolean entry = label.isStructure() && ((StructureTerm) label).functor() == SLASH;
+        int n = ++alternative;
+        Term next = new StructureTerm(PLUS, new Term[] {label, entry ? SymbolTerm.intern("sub_" + n) : new IntegerTerm(n)});
         out(", ");
         labelRef(next);
         out(");\n");
-        if (a.length == 1) {
-            Term lab = next;
-            int n = alternative;
-            Term saved = label;
-            out((Call) p -> new PRED_write_label_2(lab, arg3, p));
-            declared.clear();
-            label = saved;
-            alternative = n;
-        }
+        out((Call) p -> new PRED_write_label_2(next, arg3, p));
+        declared.clear();
     }
 
     /**

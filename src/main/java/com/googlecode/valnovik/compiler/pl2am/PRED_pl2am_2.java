@@ -20,10 +20,10 @@ import java.util.List;
 /**
  * pl2am(File, AmFile): compiles the Prolog source File to abstract machine code in AmFile, one
  * term a line as writeq/2 writes it, ended by a full stop: first package(Package), then the
- * instructions of each predicate. Declarations set the compiler's state; the clauses of a dynamic
- * predicate, and the goals of other directives, go to '$init'/0; the other clauses are grouped by
- * predicate and compiled by compile_pred/4. Fails, after reading the whole file, if any error was
- * reported.
+ * instructions of each predicate. Declarations set the compiler's state, and a file of any package
+ * but the builtins imports them; the clauses of a dynamic predicate, and the goals of other
+ * directives, go to '$init'/0; the other clauses are grouped by predicate and compiled by
+ * compile_pred/4. Fails, after reading the whole file, if any error was reported.
  */
 final class PRED_pl2am_2 extends Predicate.P2 {
     static final String PACKAGE = "com.googlecode.valnovik.compiler.pl2am";
@@ -73,12 +73,11 @@ final class PRED_pl2am_2 extends Predicate.P2 {
                 declare(e, ((StructureTerm) t).args()[0].dereference(), init);
                 continue;
             }
-            Term cls = new VariableTerm(e);
-            call(e, "preprocess", t, cls);
-            for (Term c : elements(cls))
-                add(e, c.dereference(), preds);
+            add(e, t, preds);
         }
         call(e, "close", in);
+        if (call(e, "$dummy_0_pl2am.pl", new VariableTerm(e)))
+            call(e, "assert_import", SymbolTerm.intern(Query.BUILTIN));
 
         Term f = new VariableTerm(e), a = new VariableTerm(e);
         Term dynamic = new VariableTerm(e), cls = new VariableTerm(e), goals = new VariableTerm(e);
@@ -137,7 +136,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
                 else if (spec != null && name.equals("meta_predicate"))
                     call(e, "assert", fact("meta_predicates", SymbolTerm.intern(spec.functor().name()),
                         new IntegerTerm(spec.args().length), list(Arrays.asList(spec.args()))));
-                else if (spec != null && spec.functor() == SLASH)
+                else if (name.equals("public") && call(e, "predspec_expr", s))
                     call(e, "assert", fact("public_predicates", spec.args()));
                 else
                     error(e, s, "is", "invalid", name, "declaration");
@@ -148,9 +147,19 @@ final class PRED_pl2am_2 extends Predicate.P2 {
     }
 
     /**
+     * Files the clauses that preprocess/2 makes of a clause under their predicates.
+     */
+    private static void add(Prolog e, Term t, LinkedHashMap<Term, ArrayList<Term>> preds) {
+        Term cls = new VariableTerm(e);
+        call(e, "preprocess", t, cls);
+        for (Term c : elements(cls))
+            file(e, c.dereference(), preds);
+    }
+
+    /**
      * Files a clause under its predicate; the clauses of a dynamic predicate are kept for '$init'.
      */
-    private static void add(Prolog e, Term c, LinkedHashMap<Term, ArrayList<Term>> preds) {
+    private static void file(Prolog e, Term c, LinkedHashMap<Term, ArrayList<Term>> preds) {
         boolean rule = c.isStructure() && ((StructureTerm) c).functor() == NECK;
         Term head = rule ? ((StructureTerm) c).args()[0].dereference() : c;
         if (!head.isSymbol() && !head.isStructure()) {

@@ -1,0 +1,21 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Predicate;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * Y is sin(X).
+ */
+public final class PRED_$sin_2 extends Predicate.P2 {
+    public PRED_$sin_2(Term a1, Term a2, Operation cont) {
+        arg1 = a1;
+        arg2 = a2;
+        this.cont = cont;
+    }
+
+    public Operation exec(Prolog engine) {
+        return PRED_is_2.is(engine, this, arg2, "sin", arg1);
+    }
+}

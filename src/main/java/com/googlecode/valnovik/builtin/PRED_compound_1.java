@@ -1,0 +1,23 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Predicate;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * A compound term.
+ */
+public final class PRED_compound_1 extends Predicate.P1 {
+    public PRED_compound_1(Term a1, Operation cont) {
+        arg1 = a1;
+        this.cont = cont;
+    }
+
+    public Operation exec(Prolog engine) {
+        Term t = arg1.dereference();
+        if (!t.isStructure() && !t.isList())
+            return engine.fail();
+        return cont;
+    }
+}

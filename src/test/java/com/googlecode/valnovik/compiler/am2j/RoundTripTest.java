@@ -1,0 +1,93 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Query;
+import com.googlecode.valnovik.lang.SymbolTerm;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
+
+import org.junit.Test;
+
+/**
+ * A Prolog file through the compiler's two passes, javac, and the toplevel with the classes on
+ * its class path.
+ */
+public class RoundTripTest {
+    static final String PROGRAM = String.join("\n",
+        "nrev([], []).",
+        "nrev([X|L], R) :- nrev(L, R1), app(R1, [X], R).",
+        "app([], L, L).",
+        "app([X|L1], L2, [X|L3]) :- app(L1, L2, L3).",
+        "max(X, Y, X) :- X >= Y, !.",
+        "max(_, Y, Y).",
+        "sign(X, S) :- ( X < 0 -> S = neg ; X =:= 0 -> S = zero ; S = pos ).",
+        "area(R, A) :- A is R * R * 3 + 1.",
+        "odd('it''s \"odd\"\\n', 123456789012345678901234567890, -2.5, f(x, [y])).",
+        ":- dynamic counter/1.",
+        "counter(0).",
+        "bump(N) :- retract(counter(M)), N is M + 1, assert(counter(N)).",
+        "splits(L) :- findall(X-Y, app(X, Y, [a,b]), L).",
+        "maxes(L) :- findall(M, max(7, 3, M), L).",
+        "'x.y-z \u00e9'(ok).",
+        "");
+    static final String GOALS = String.join("\n",
+        "nrev([1,2,3], L).",
+        "splits(L).",
+        "maxes(L).",
+        "sign(-4, A), sign(0, B), sign(5, C).",
+        "area(10, A).",
+        "odd('it''s \"odd\"\\n', B, C, D).",
+        "'x.y-z \u00e9'(A).",
+        "bump(X), bump(Y).",
+        "");
+    static final String EXPECTED = String.join("\n",
+        "L = [3,2,1]", "yes",
+        "L = [[]-[a,b],[a]-[b],[a,b]-[]]", "yes",
+        "L = [7]", "yes",
+        "A = neg", "B = zero", "C = pos", "yes",
+        "A = 301", "yes",
+        "B = 123456789012345678901234567890", "C = -2.5", "D = f(x,[y])", "yes",
+        "A = ok", "yes",
+        "X = 1", "Y = 2", "yes",
+        "");
+
+    @Test
+    public void compiledProgramRunsFromTheToplevel() throws Exception {
+        Path dir = Files.createTempDirectory("am2j");
+        Path pl = dir.resolve("test.pl");
+        Files.write(pl, PROGRAM.getBytes(StandardCharsets.UTF_8));
+        Prolog engine = new Prolog();
+        Path am = dir.resolve("test.am");
+        assertTrue(new Query(engine, "com.googlecode.valnovik.compiler.pl2am", "pl2am", SymbolTerm.intern(pl.toString()),
+            SymbolTerm.intern(am.toString())).next());
+        assertTrue(new Query(engine, "com.googlecode.valnovik.compiler.am2j", "am2j", SymbolTerm.intern(am.toString()),
+            SymbolTerm.intern(dir.toString())).next());
+
+        String cp = System.getProperty("java.class.path");
+        List<String> args = new ArrayList<String>(List.of("-nowarn", "-encoding", "UTF-8", "-cp", cp, "-d",
+            dir.resolve("classes").toString()));
+        try (Stream<Path> files = Files.walk(dir.resolve("user"))) {
+            args.addAll(files.map(Path::toString).filter(f -> f.endsWith(".java")).collect(Collectors.toList()));
+        }
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+            cp + File.pathSeparator + dir.resolve("classes"), "com.googlecode.valnovik.lang.Main")
+            .redirectErrorStream(true).start();
+        p.getOutputStream().write(GOALS.getBytes(StandardCharsets.UTF_8));
+        p.getOutputStream().close();
+        assertEquals(EXPECTED, new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}
