@@ -75,6 +75,8 @@ public class CompilerTest {
             assertTrue(instr, app.contains(instr));
         assertTrue(code(am, "/('$init',0)").contains("put_con(/(counter,1),s(2))"));
         assertTrue(code(am, "/(nrev,2)").contains("put_cont(app("));
+        // call/1 runs an unqualified goal in user, so the goal of findall/3 names its package.
+        assertTrue(code(am, "/(cool,1)").contains("put_con(sample,"));
         assertTrue(code(am, "/(cool,1)").contains("execute(findall("));
         assertTrue(code(am, "/(hello,0)").contains("execute(write("));
     }

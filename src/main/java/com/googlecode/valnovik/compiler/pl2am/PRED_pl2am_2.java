@@ -36,6 +36,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
     static final SymbolTerm NIL = SymbolTerm.intern("[]");
     static final SymbolTerm TRUE = SymbolTerm.intern("true");
     static final SymbolTerm END_OF_FILE = SymbolTerm.intern("end_of_file");
+    static final SymbolTerm COLON_MODE = SymbolTerm.intern(":");
     /** The facts that hold the state of one compilation, with their arities. */
     private static final String[] STATE = {"package_name", "dynamic_predicates", "public_predicates",
         "meta_predicates", "internal_predicates", "internal_clause", "import_package",
@@ -96,6 +97,14 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         call(e, "clause", fact("package_name", pkg), new VariableTerm(e));
         call(e, "open", arg2, SymbolTerm.intern("write"), out);
         write(e, out, new StructureTerm(SymbolTerm.intern("package", 1), new Term[] {pkg}));
+        if (pkg.dereference() != SymbolTerm.intern("user"))
+            for (ArrayList<Term> clauses : preds.values())
+                for (int i = 0; i < clauses.size(); i++) {
+                    Term c = clauses.get(i).dereference();
+                    if (c.isStructure() && ((StructureTerm) c).functor() == NECK)
+                        clauses.set(i, new StructureTerm(NECK, new Term[] {((StructureTerm) c).args()[0],
+                            localize(e, ((StructureTerm) c).args()[1], pkg, preds, false)}));
+                }
         for (Term key : preds.keySet()) {
             Term code = new VariableTerm(e), flat = new VariableTerm(e);
             if (!call(e, "compile_pred", list(preds.get(key)), key, code, NIL)
@@ -178,6 +187,31 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         if (!preds.containsKey(key))
             preds.put(key, new ArrayList<Term>());
         preds.get(key).add(c);
+    }
+
+    /**
+     * The goal g with each goal in a meta argument of a builtin meta predicate (findall/3, call/1,
+     * ...) qualified by the package where it names a predicate of this file: call/1 runs an
+     * unqualified goal in user. meta tells whether g itself stands in a meta argument.
+     */
+    private static Term localize(Prolog e, Term g, Term pkg, LinkedHashMap<Term, ArrayList<Term>> preds, boolean meta) {
+        g = g.dereference();
+        if (!g.isSymbol() && !g.isStructure())
+            return g;
+        String name = g.isSymbol() ? ((SymbolTerm) g).name() : ((StructureTerm) g).functor().name();
+        Term[] args = g.isSymbol() ? new Term[0] : ((StructureTerm) g).args().clone();
+        Term arity = new IntegerTerm(args.length);
+        if (meta && preds.containsKey(new StructureTerm(SLASH, new Term[] {SymbolTerm.intern(name), arity})))
+            return new StructureTerm(COLON, new Term[] {pkg, g});
+        Term modes = new VariableTerm(e);
+        boolean control = Arrays.asList(",/2", ";/2", "->/2", "\\+/1").contains(name + "/" + args.length);
+        if (!control && !call(e, "builtin_meta_predicates", SymbolTerm.intern(name), arity, modes))
+            return g;
+        List<Term> m = elements(modes);
+        for (int i = 0; i < args.length; i++)
+            if (control || m.get(i).dereference() == COLON_MODE)
+                args[i] = localize(e, args[i], pkg, preds, meta || !control);
+        return new StructureTerm(((StructureTerm) g).functor(), args);
     }
 
     private static Term read(Prolog e, Term in) {
