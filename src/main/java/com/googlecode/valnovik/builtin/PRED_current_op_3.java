@@ -69,21 +69,8 @@ public final class PRED_current_op_3 extends Predicate.P3 {
         return ((SymbolTerm) op.args()[1]).name();
     }
 
-    /**
-     * Runs a builtin to its first solution for a Java caller, keeping its bindings and dropping its
-     * choice points; false when it fails. The engine is left as the caller had it.
-     */
+    /** Query.once of a builtin. */
     static boolean once(Prolog engine, String name, Term... args) {
-        int b0 = engine.B0;
-        Operation cont = engine.cont;
-        engine.setB0();
-        int height = engine.B0;
-        try {
-            return new Query(engine, Query.BUILTIN, name, args).next();
-        } finally {
-            engine.cut(height);
-            engine.B0 = b0;
-            engine.cont = cont;
-        }
+        return Query.once(engine, Query.BUILTIN, name, args);
     }
 }

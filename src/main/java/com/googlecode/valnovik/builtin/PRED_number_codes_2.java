@@ -11,6 +11,7 @@ import com.googlecode.valnovik.lang.Prolog;
 import com.googlecode.valnovik.lang.StructureTerm;
 import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
 
 import java.math.BigInteger;
 
@@ -41,8 +42,14 @@ public final class PRED_number_codes_2 extends Predicate.P2 {
             return cont;
         }
         StringBuilder sb = new StringBuilder();
-        for (Term l = codes; l.isList(); l = ((ListTerm) l).cdr().dereference())
-            sb.append((char) ((IntegerTerm) ((ListTerm) l).car().dereference()).intValue());
+        for (Term l = codes;;) {
+            Term c = new VariableTerm(engine), rest = new VariableTerm(engine);
+            if (!PRED_current_op_3.once(engine, "$dummy_25_builtins.pl", l, c, rest)
+                || ((IntegerTerm) c.dereference()).intValue() == -1)
+                break;
+            sb.append((char) ((IntegerTerm) c.dereference()).intValue());
+            l = rest;
+        }
         String s = sb.toString().trim();
         Term value;
         try {

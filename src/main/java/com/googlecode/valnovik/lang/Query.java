@@ -59,6 +59,25 @@ public final class Query {
         return !done;
     }
 
+    /**
+     * Runs name(args...) of the package to its first solution for a Java caller, keeping its
+     * bindings and dropping its choice points; false when it fails. The engine is left as the
+     * caller had it.
+     */
+    public static boolean once(Prolog engine, String pkg, String name, Term... args) {
+        int b0 = engine.B0;
+        Operation cont = engine.cont;
+        engine.setB0();
+        int height = engine.B0;
+        try {
+            return new Query(engine, pkg, name, args).next();
+        } finally {
+            engine.cut(height);
+            engine.B0 = b0;
+            engine.cont = cont;
+        }
+    }
+
     public static BuiltinException existenceError(String name, int arity) {
         return new BuiltinException(new StructureTerm(SymbolTerm.intern("existence_error", 2),
             new Term[] {SymbolTerm.intern("procedure"), new StructureTerm(SymbolTerm.intern("/", 2),

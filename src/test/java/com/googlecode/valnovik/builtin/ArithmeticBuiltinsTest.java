@@ -110,4 +110,13 @@ public class ArithmeticBuiltinsTest {
         assertFalse(call(s("unify_with_occurs_check", z, s("f", z))));
         assertTrue(call(s("unify_with_occurs_check", s("g", z, z), s("g", s("f", x), s("f", s("b"))))));
     }
+
+    @Test
+    public void numberCodesReadsTheCodesToTheirEnd() {
+        Term codes = s("[]");
+        for (int k = 3; k >= 0; k--)
+            codes = new ListTerm(i("-3.5".charAt(k)), codes);
+        assertTrue(call(s("number_codes", x, codes)));
+        assertEquals("-3.5", x.toString());
+    }
 }

@@ -98,6 +98,14 @@ public class CompilerTest {
     }
 
     @Test
+    public void aGoalQualifiedByTheFilesPackageIsCalledThere() throws Exception {
+        List<String> am = compile(sample());
+        assertTrue(code(am, "/(warm,1)").contains("execute(colour(a(1),s(1),cont))"));
+        // The goal of a meta predicate that the file declares is qualified as findall/3's is.
+        assertTrue(code(am, "/(hellos,0)").contains("put_con(sample,"));
+    }
+
+    @Test
     public void cutAfterATestIsInline() throws Exception {
         String max = code(compile(sample()), "/(max,3)");
         assertTrue(max.contains("inline('$greater_or_equal'(a(1),a(2)))\ninline('$cut'(a(4)))"));

@@ -1,5 +1,6 @@
 :- package sample.
 :- dynamic counter/1.
+:- meta_predicate twice(:).
 
 counter(0).
 
@@ -30,3 +31,9 @@ bump(N) :- retract(counter(C)), N is C + 1, assert(counter(N)).
 hello :- write(hello), nl.
 
 cool(L) :- findall(C, colour(C, cool), L).
+
+warm(C) :- sample:colour(C, warm).
+
+twice(G) :- call(G), call(G).
+
+hellos :- twice(hello).

@@ -206,13 +206,11 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             return;
         }
         case "put_hash/3":
-            out("    static final java.util.HashMap<Term, Operation> ", (Call) p -> new PRED_$dummy_5_am2j$002Epl_2(a[2], arg3, p),
-                " = new java.util.HashMap<Term, Operation>();\n");
-            out("    static {\n        ", (Call) p -> new PRED_$dummy_6_am2j$002Epl_2(a[2], arg3, p), ".put(");
+            out(IND, (Call) p -> new PRED_$dummy_6_am2j$002Epl_2(a[2], arg3, p), ".put(");
             constant(a[0].dereference());
             out(", ");
             labelRef(a[1]);
-            out(");\n    }\n");
+            out(");\n");
             return;
         case "put_cont/2":
             out(IND);
@@ -512,8 +510,9 @@ final class PRED_write_java0_3 extends Predicate.P3 {
     }
 
     /**
-     * The switch returns, then the class gets the hash and a static block that the next label
-     * closes: Java has no place for it before the exec method is written.
+     * The switch returns, then the class gets the hash and a static block, which the put_hash
+     * instructions after the switch fill and the next label closes: Java has no place for it
+     * before the exec method is written.
      */
     private void switchOnHash(Term[] a) {
         Term tag = a[0];
@@ -521,14 +520,6 @@ final class PRED_write_java0_3 extends Predicate.P3 {
         labelRef(a[2]);
         out(");\n    }\n\n    static final java.util.HashMap<Term, Operation> ", (Call) p -> new PRED_$dummy_5_am2j$002Epl_2(tag, arg3, p),
             " = new java.util.HashMap<Term, Operation>(" + a[1].dereference() + ");\n    static {\n");
-        for (Term e : list(a[3])) {
-            Term[] kv = ((StructureTerm) e.dereference()).args();
-            out(IND, (Call) p -> new PRED_$dummy_6_am2j$002Epl_2(tag, arg3, p), ".put(");
-            constant(kv[0].dereference());
-            out(", ");
-            labelRef(kv[1]);
-            out(");\n");
-        }
     }
 
     private void startGet(Term reg, Term functor, int n) {

@@ -3,9 +3,11 @@ package com.googlecode.valnovik.compiler.pl2am;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Query;
 import com.googlecode.valnovik.lang.StructureTerm;
 import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
 import java.util.ArrayList;
 
 /**
@@ -27,7 +29,9 @@ final class PRED_generate_hash_table_3 extends Predicate.P3 {
             ArrayList<Term> matching = new ArrayList<Term>();
             for (Term c : clauses) {
                 Term k = PRED_count_unique_hash_3.key(c);
-                if (k == null ? PRED_count_unique_hash_3.tag(c).equals("var") : k.equals(key))
+                // Only the clauses of the switch's tag come here, or those of a variable, which has no key.
+                if (Query.once(engine, PRED_pl2am_2.PACKAGE, "$dummy_10_pl2am.pl", key,
+                    SymbolTerm.intern(PRED_count_unique_hash_3.tag(c)), k == null ? new VariableTerm(engine) : k))
                     matching.add(c);
             }
             table.add(new StructureTerm(SymbolTerm.intern("-", 2),

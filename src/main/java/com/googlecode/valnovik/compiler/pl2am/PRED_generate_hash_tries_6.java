@@ -12,8 +12,9 @@ import java.util.ArrayList;
 
 /**
  * generate_hash_tries(Table, Base, N, Hash, Code0, Code): Hash is the [Key:Label|...] list of a
- * switch_on_hash for Table ([Key-Clauses|...]). A key of one clause goes to that clause; the
- * clauses of any other key get the label Base+N, Base+N+1, ..., whose try chain goes in Code0.
+ * switch_on_hash for Table ([Key-Clauses|...]), put into the hash of the tag of Base (Pred+Tag) by
+ * the instructions Code0 starts with. A key of one clause goes to that clause; the clauses of any
+ * other key get the label Base+N, Base+N+1, ..., whose try chain follows in Code0.
  */
 final class PRED_generate_hash_tries_6 extends Predicate.P4 {
     private final Term arg5, arg6;
@@ -49,9 +50,9 @@ final class PRED_generate_hash_tries_6 extends Predicate.P4 {
         for (int i = labels.size() - 1; i >= 0; i--)
             code = new ListTerm(new StructureTerm(colon, new Term[] {labels.get(i), PRED_count_unique_hash_3.NIL}),
                 PRED_generate_tries_3.tries(chains.get(i), code));
-        if (!arg4.unify(PRED_count_unique_hash_3.list(hash, PRED_count_unique_hash_3.NIL), engine.trail)
-            || !arg5.unify(code, engine.trail))
+        Term list = PRED_count_unique_hash_3.list(hash, PRED_count_unique_hash_3.NIL);
+        if (!arg4.unify(list, engine.trail))
             return engine.fail();
-        return cont;
+        return new PRED_gen_put_hash_4(list, ((StructureTerm) arg2.dereference()).args()[1], arg5, code, cont);
     }
 }

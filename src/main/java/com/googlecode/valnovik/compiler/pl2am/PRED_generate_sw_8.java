@@ -3,6 +3,7 @@ package com.googlecode.valnovik.compiler.pl2am;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Query;
 import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 import java.util.ArrayList;
@@ -31,14 +32,11 @@ final class PRED_generate_sw_8 extends Predicate.P4 {
     }
 
     public Operation exec(Prolog engine) {
-        Term tag = arg3.dereference();
-        String t = tag.isSymbol() ? ((SymbolTerm) tag).name() : "";
         ArrayList<Term> selected = new ArrayList<Term>();
-        for (Term c : PRED_count_unique_hash_3.elements(arg1)) {
-            String ct = PRED_count_unique_hash_3.tag(c);
-            if (t.equals("var") || ct.equals("var") || ct.equals(t))
+        for (Term c : PRED_count_unique_hash_3.elements(arg1))
+            if (Query.once(engine, PRED_pl2am_2.PACKAGE, "$dummy_13_pl2am.pl", arg3,
+                SymbolTerm.intern(PRED_count_unique_hash_3.tag(c))))
                 selected.add(c);
-        }
         return new PRED_generate_sw1_8(PRED_count_unique_hash_3.list(selected, PRED_count_unique_hash_3.NIL),
             arg2, arg3, arg4, arg5, arg6, arg7, arg8, cont);
     }

@@ -177,7 +177,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         }
         Term name = head.isSymbol() ? head : SymbolTerm.intern(((StructureTerm) head).functor().name());
         Term arity = new IntegerTerm(head.isSymbol() ? 0 : ((StructureTerm) head).args().length);
-        if (call(e, "clause", fact("dynamic_predicates", name, arity), new VariableTerm(e))) {
+        if (!call(e, "$dummy_18_pl2am.pl", name, arity, new VariableTerm(e))) {
             call(e, "retractall", fact("internal_predicates", name, arity));
             call(e, "assert", fact("internal_predicates", name, arity));
             call(e, "assert", fact("internal_clause", head, rule ? ((StructureTerm) c).args()[1] : TRUE));
@@ -190,12 +190,23 @@ final class PRED_pl2am_2 extends Predicate.P2 {
     }
 
     /**
-     * The goal g with each goal in a meta argument of a builtin meta predicate (findall/3, call/1,
-     * ...) qualified by the package where it names a predicate of this file: call/1 runs an
-     * unqualified goal in user. meta tells whether g itself stands in a meta argument.
+     * The goal g with each goal in a meta argument of a meta predicate (findall/3, call/1, ... and
+     * those the file declares) qualified by the package where it names a predicate of this file:
+     * call/1 runs an unqualified goal in user. A goal qualified by the package is taken as it is
+     * unqualified; one qualified by another module is left as it stands. meta tells whether g itself
+     * stands in a meta argument.
      */
     private static Term localize(Prolog e, Term g, Term pkg, LinkedHashMap<Term, ArrayList<Term>> preds, boolean meta) {
         g = g.dereference();
+        if (!call(e, "$dummy_17_pl2am.pl", g, new VariableTerm(e), new VariableTerm(e))) {
+            // An unbound module is left so: $dummy_15 would bind it to the package. An unbound goal
+            // keeps the package, where call/1 would run it in user.
+            if (((StructureTerm) g).args()[0].dereference().isVariable())
+                return g;
+            Term local = new VariableTerm(e);
+            call(e, "$dummy_15_pl2am.pl", local, pkg, g, new VariableTerm(e));
+            return local.dereference() == g || local.dereference().isVariable() ? g : localize(e, local, pkg, preds, meta);
+        }
         if (!g.isSymbol() && !g.isStructure())
             return g;
         String name = g.isSymbol() ? ((SymbolTerm) g).name() : ((StructureTerm) g).functor().name();
@@ -205,7 +216,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
             return new StructureTerm(COLON, new Term[] {pkg, g});
         Term modes = new VariableTerm(e);
         boolean control = Arrays.asList(",/2", ";/2", "->/2", "\\+/1").contains(name + "/" + args.length);
-        if (!control && !call(e, "builtin_meta_predicates", SymbolTerm.intern(name), arity, modes))
+        if (!control && !call(e, "$dummy_16_pl2am.pl", SymbolTerm.intern(name), arity, modes, new VariableTerm(e)))
             return g;
         List<Term> m = elements(modes);
         for (int i = 0; i < args.length; i++)

@@ -56,7 +56,8 @@ public class WriteJavaTest {
         Term pred = s("/", s("f"), i(1));
         Term hash = new ListTerm(s(":", i(1), s("+", pred, i(1))),
             new ListTerm(s(":", i(2), s("+", pred, i(2))), s("[]")));
-        String java = java(s("switch_on_hash", s("int"), i(2), s("fail"), hash));
+        String java = java(s("switch_on_hash", s("int"), i(2), s("fail"), hash),
+            s("put_hash", i(1), s("+", pred, i(1)), s("int")), s("put_hash", i(2), s("+", pred, i(2)), s("int")));
         assertEquals("        return engine.switch_on_hash(Int, Failure.FAIL_0);\n    }\n\n"
             + "    static final java.util.HashMap<Term, Operation> Int = new java.util.HashMap<Term, Operation>(2);\n"
             + "    static {\n"

@@ -57,6 +57,7 @@ public class IndexingTest {
     public void manyConstantsGoThroughAHash() {
         assertEquals("con=+(/(p,1),con) [:(+(/(p,1),con),switch_on_hash(con,3,fail,"
             + "[:(a,+(+(/(p,1),con),0)),:(b,+(/(p,1),2)),:(c,+(/(p,1),3))])),"
+            + "put_hash(a,+(+(/(p,1),con),0),con),put_hash(b,+(/(p,1),2),con),put_hash(c,+(/(p,1),3),con),"
             + ":(+(+(/(p,1),con),0),[]),try(+(/(p,1),1)),trust(+(/(p,1),4))]",
             switches(clauses(s("a"), s("b"), s("c"), s("a")), "con"));
     }
