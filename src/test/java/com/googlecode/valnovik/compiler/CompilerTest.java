@@ -103,6 +103,8 @@ public class CompilerTest {
         assertTrue(code(am, "/(warm,1)").contains("execute(colour(a(1),s(1),cont))"));
         // The goal of a meta predicate that the file declares is qualified as findall/3's is.
         assertTrue(code(am, "/(hellos,0)").contains("put_con(sample,"));
+        // A package or goal unbound until the clause runs is called through call/1.
+        assertTrue(code(am, "/(in,2)").contains("execute(call("));
     }
 
     @Test

@@ -37,3 +37,5 @@ warm(C) :- sample:colour(C, warm).
 twice(G) :- call(G), call(G).
 
 hellos :- twice(hello).
+
+in(M, G) :- M:G.

@@ -159,8 +159,13 @@ final class PRED_compile_clause_6 extends Predicate.P4 {
             return conts(engine);
         Term g = ((ListTerm) goals).car().dereference(), m = null;
         if (g.isStructure() && ((StructureTerm) g).functor() == COLON) {
-            m = ((StructureTerm) g).args()[0];
+            m = ((StructureTerm) g).args()[0].dereference();
             g = ((StructureTerm) g).args()[1].dereference();
+            // A package or goal known only when the clause runs is called through call/1.
+            if (m.isVariable() || g.isVariable()) {
+                g = new StructureTerm(SymbolTerm.intern("call", 1), new Term[] {((ListTerm) goals).car()});
+                m = null;
+            }
         }
         Term[] args = g.isStructure() ? ((StructureTerm) g).args() : new Term[0];
         Term[] regs = new Term[args.length + 1];
