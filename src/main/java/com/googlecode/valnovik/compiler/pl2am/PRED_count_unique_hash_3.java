@@ -9,6 +9,7 @@ import com.googlecode.valnovik.lang.StructureTerm;
 import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * count_unique_hash(Clauses, N, Keys): Keys are the distinct hash keys of the first arguments of
@@ -43,7 +44,7 @@ final class PRED_count_unique_hash_3 extends Predicate.P3 {
         return a;
     }
 
-    static Term list(ArrayList<Term> a, Term tail) {
+    static Term list(List<Term> a, Term tail) {
         for (int i = a.size() - 1; i >= 0; i--)
             tail = new ListTerm(a.get(i), tail);
         return tail;

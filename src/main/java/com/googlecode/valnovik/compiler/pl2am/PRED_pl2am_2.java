@@ -107,7 +107,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
                 }
         for (Term key : preds.keySet()) {
             Term code = new VariableTerm(e), flat = new VariableTerm(e);
-            if (!call(e, "compile_pred", list(preds.get(key)), key, code, NIL)
+            if (!call(e, "compile_pred", PRED_count_unique_hash_3.list(preds.get(key), NIL), key, code, NIL)
                 || !call(e, "flatten_code", code, flat, NIL)) {
                 error(e, key, "is", "not", "compiled");
                 continue;
@@ -144,7 +144,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
                     call(e, "assert_import", s);
                 else if (spec != null && name.equals("meta_predicate"))
                     call(e, "assert", fact("meta_predicates", SymbolTerm.intern(spec.functor().name()),
-                        new IntegerTerm(spec.args().length), list(Arrays.asList(spec.args()))));
+                        new IntegerTerm(spec.args().length), PRED_count_unique_hash_3.list(Arrays.asList(spec.args()), NIL)));
                 else if (name.equals("public") && call(e, "predspec_expr", s))
                     call(e, "assert", fact("public_predicates", spec.args()));
                 else
@@ -242,7 +242,7 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         message.add(culprit);
         for (String w : words)
             message.add(SymbolTerm.intern(w));
-        call(e, "pl2am_error", list(message));
+        call(e, "pl2am_error", PRED_count_unique_hash_3.list(message, NIL));
     }
 
     private static boolean call(Prolog e, String name, Term... args) {
@@ -264,12 +264,5 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         for (; t.isList(); t = ((ListTerm) t).cdr().dereference())
             items.add(((ListTerm) t).car());
         return items;
-    }
-
-    private static Term list(List<Term> items) {
-        Term l = NIL;
-        for (int i = items.size() - 1; i >= 0; i--)
-            l = new ListTerm(items.get(i), l);
-        return l;
     }
 }
