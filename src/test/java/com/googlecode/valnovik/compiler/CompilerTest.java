@@ -28,7 +28,7 @@ public class CompilerTest {
     List<String> compile(String file) throws Exception {
         Path am = Files.createTempDirectory("pl2am").resolve("out.am");
         if (!new Query(engine, "com.googlecode.valnovik.compiler.pl2am", "pl2am", SymbolTerm.intern(file),
-            SymbolTerm.intern(am.toString())).next())
+            SymbolTerm.intern(am.toString()), SymbolTerm.intern("[]")).next())
             return null;
         return read(am);
     }
@@ -135,5 +135,26 @@ public class CompilerTest {
         Path pl = Files.createTempFile("bad", ".pl");
         Files.writeString(pl, ":- dynamic foo.\nfoo.\n");
         assertEquals(null, compile(pl.toString()));
+    }
+
+    @Test
+    public void theStartReportsAnErrorWithoutAStackTraceAndExitsWithOne() throws Exception {
+        String out = Files.createTempDirectory("out").toString();
+        assertEquals("error: existence_error(source_sink,'nofile.pl')\n", start("nofile.pl", out));
+        Path pl = Files.createTempFile("bad", ".pl");
+        Files.writeString(pl, "p(a).\np(b :- .\n");
+        assertEquals("error: syntax_error([')',expected],before(:-.),line(2))\n", start(pl.toString(), out));
+        assertTrue(start(sample(), out, "rc", "fast").contains("fast is not a compiler option"));
+    }
+
+    /** What the compiler's start prints, run as a program of its own that must exit with status 1. */
+    static String start(String... args) throws Exception {
+        List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java", "-cp",
+            System.getProperty("java.class.path"), Compiler.class.getName()));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes());
+        assertEquals(output, 1, p.waitFor());
+        return output;
     }
 }

@@ -30,7 +30,7 @@ final class PRED_generate_hash_table_3 extends Predicate.P3 {
             for (Term c : clauses) {
                 Term k = PRED_count_unique_hash_3.key(c);
                 // Only the clauses of the switch's tag come here, or those of a variable, which has no key.
-                if (Query.once(engine, PRED_pl2am_2.PACKAGE, "$dummy_10_pl2am.pl", key,
+                if (Query.once(engine, PRED_pl2am_3.PACKAGE, "$dummy_10_pl2am.pl", key,
                     SymbolTerm.intern(PRED_count_unique_hash_3.tag(c)), k == null ? new VariableTerm(engine) : k))
                     matching.add(c);
             }

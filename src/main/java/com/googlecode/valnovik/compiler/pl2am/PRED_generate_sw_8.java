@@ -34,7 +34,7 @@ final class PRED_generate_sw_8 extends Predicate.P4 {
     public Operation exec(Prolog engine) {
         ArrayList<Term> selected = new ArrayList<Term>();
         for (Term c : PRED_count_unique_hash_3.elements(arg1))
-            if (Query.once(engine, PRED_pl2am_2.PACKAGE, "$dummy_13_pl2am.pl", arg3,
+            if (Query.once(engine, PRED_pl2am_3.PACKAGE, "$dummy_13_pl2am.pl", arg3,
                 SymbolTerm.intern(PRED_count_unique_hash_3.tag(c))))
                 selected.add(c);
         return new PRED_generate_sw1_8(PRED_count_unique_hash_3.list(selected, PRED_count_unique_hash_3.NIL),

@@ -3,9 +3,7 @@ package com.googlecode.valnovik.compiler.am2j;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.googlecode.valnovik.lang.Prolog;
-import com.googlecode.valnovik.lang.Query;
-import com.googlecode.valnovik.lang.SymbolTerm;
+import com.googlecode.valnovik.compiler.Compiler;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -65,29 +63,45 @@ public class RoundTripTest {
 
     @Test
     public void compiledProgramRunsFromTheToplevel() throws Exception {
+        assertEquals(EXPECTED, toplevel(compile(PROGRAM), GOALS));
+    }
+
+    @Test
+    public void withRcARecursiveCallJumpsToTheTopAndAnswersTheSame() throws Exception {
+        Path dir = compile(PROGRAM, "rc");
+        String am = Files.readString(dir.resolve("test.am"));
+        assertTrue(am.substring(am.indexOf("app/3+2:[]."), am.indexOf("main(max/3")).endsWith("goto(app/3+top).\n"));
+        assertEquals(EXPECTED, toplevel(dir, GOALS));
+    }
+
+    /**
+     * A directory where the compiler's start has compiled the program, with the given options, to
+     * test.am and Java sources, and javac those to classes/.
+     */
+    public static Path compile(String program, String... options) throws Exception {
         Path dir = Files.createTempDirectory("am2j");
         Path pl = dir.resolve("test.pl");
-        Files.write(pl, PROGRAM.getBytes(StandardCharsets.UTF_8));
-        Prolog engine = new Prolog();
-        Path am = dir.resolve("test.am");
-        assertTrue(new Query(engine, "com.googlecode.valnovik.compiler.pl2am", "pl2am", SymbolTerm.intern(pl.toString()),
-            SymbolTerm.intern(am.toString())).next());
-        assertTrue(new Query(engine, "com.googlecode.valnovik.compiler.am2j", "am2j", SymbolTerm.intern(am.toString()),
-            SymbolTerm.intern(dir.toString())).next());
+        Files.write(pl, program.getBytes(StandardCharsets.UTF_8));
+        List<String> args = new ArrayList<String>(List.of(pl.toString(), dir.toString()));
+        args.addAll(List.of(options));
+        Compiler.main(args.toArray(new String[0]));
 
-        String cp = System.getProperty("java.class.path");
-        List<String> args = new ArrayList<String>(List.of("-nowarn", "-encoding", "UTF-8", "-cp", cp, "-d",
-            dir.resolve("classes").toString()));
-        try (Stream<Path> files = Files.walk(dir.resolve("user"))) {
+        args = new ArrayList<String>(List.of("-nowarn", "-encoding", "UTF-8", "-cp", System.getProperty("java.class.path"),
+            "-d", dir.resolve("classes").toString()));
+        try (Stream<Path> files = Files.walk(dir)) {
             args.addAll(files.map(Path::toString).filter(f -> f.endsWith(".java")).collect(Collectors.toList()));
         }
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+        return dir;
+    }
 
+    /** What the toplevel prints for the goals, with the classes compiled in dir on its class path. */
+    public static String toplevel(Path dir, String goals) throws Exception {
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-            cp + File.pathSeparator + dir.resolve("classes"), "com.googlecode.valnovik.lang.Main")
-            .redirectErrorStream(true).start();
-        p.getOutputStream().write(GOALS.getBytes(StandardCharsets.UTF_8));
+            System.getProperty("java.class.path") + File.pathSeparator + dir.resolve("classes"),
+            "com.googlecode.valnovik.lang.Main").redirectErrorStream(true).start();
+        p.getOutputStream().write(goals.getBytes(StandardCharsets.UTF_8));
         p.getOutputStream().close();
-        assertEquals(EXPECTED, new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

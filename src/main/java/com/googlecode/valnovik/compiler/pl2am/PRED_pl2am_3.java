@@ -18,14 +18,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * pl2am(File, AmFile): compiles the Prolog source File to abstract machine code in AmFile, one
- * term a line as writeq/2 writes it, ended by a full stop: first package(Package), then the
+ * pl2am(File, AmFile, Options): compiles the Prolog source File to abstract machine code in AmFile,
+ * with the compiler options of the list Options beside ed, one term a line as writeq/2 writes it,
+ * ended by a full stop: first package(Package), then the
  * instructions of each predicate. Declarations set the compiler's state, and a file of any package
  * but the builtins imports them; the clauses of a dynamic predicate, and the goals of other
  * directives, go to '$init'/0; the other clauses are grouped by predicate and compiled by
  * compile_pred/4. Fails, after reading the whole file, if any error was reported.
  */
-final class PRED_pl2am_2 extends Predicate.P2 {
+final class PRED_pl2am_3 extends Predicate.P3 {
     static final String PACKAGE = "com.googlecode.valnovik.compiler.pl2am";
     static final SymbolTerm MODULE = SymbolTerm.intern(PACKAGE);
     static final SymbolTerm COLON = SymbolTerm.intern(":", 2);
@@ -43,9 +44,10 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         "dummy_clause_counter", "pl2am_flag", "fail_flag"};
     private static final int[] ARITY = {1, 2, 2, 3, 2, 2, 2, 1, 1, 0};
 
-    public PRED_pl2am_2(Term a1, Term a2, Operation cont) {
+    public PRED_pl2am_3(Term a1, Term a2, Term a3, Operation cont) {
         arg1 = a1;
         arg2 = a2;
+        arg3 = a3;
         this.cont = cont;
     }
 
@@ -63,6 +65,9 @@ final class PRED_pl2am_2 extends Predicate.P2 {
         }
         call(e, "assert", fact("dummy_clause_counter", new IntegerTerm(0)));
         call(e, "assert", fact("pl2am_flag", SymbolTerm.intern("ed")));
+        for (Term option : elements(arg3))
+            if (!call(e, "assert_copts", option))
+                error(e, option, "is", "not", "a", "compiler", "option");
         call(e, "assert", fact("package_name", SymbolTerm.intern("user")));
         LinkedHashMap<Term, ArrayList<Term>> preds = new LinkedHashMap<Term, ArrayList<Term>>();
         ArrayList<Term> init = new ArrayList<Term>();
