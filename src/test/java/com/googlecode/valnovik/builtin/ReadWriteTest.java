@@ -132,4 +132,20 @@ public class ReadWriteTest {
         }
         assertEquals("-(+(1,2))", bytes.toString());
     }
+
+    @Test
+    public void grammarRulesExpandToClausesAndOtherTermsStay() throws IOException {
+        Term pairs = read(open("[(a --> [x], b(1), \"c\") - (a(S0, S) :- S0 = [x|S1], b(1, S1, S2), S2 = [99|S]),"
+            + " (a --> {g}, !, []) - (a(S0, S) :- (g, S0 = S1), (!, S1 = S2), S2 = S),"
+            + " (a --> (b -> c ; d | e)) - (a(S0, S) :- (b(S0, S1) -> c(S1, S) ; d(S0, S) ; e(S0, S))),"
+            + " (a --> \\+ [x]) - (a(S0, S) :- \\+ S0 = [x|_], S0 = S), foo(x) - foo(x), (a :- b) - (a :- b)]."));
+        int n = 0;
+        for (Term l = pairs; l.isList(); l = ((ListTerm) l).cdr().dereference(), n++) {
+            Term[] pair = ((StructureTerm) ((ListTerm) l).car().dereference()).args();
+            VariableTerm t = new VariableTerm(engine);
+            assertTrue(run("expand_term", pair[0], t));
+            assertTrue(pair[1].toString(), run("variant", t, pair[1]));
+        }
+        assertEquals(6, n);
+    }
 }

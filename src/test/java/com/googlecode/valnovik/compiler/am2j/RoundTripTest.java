@@ -39,6 +39,14 @@ public class RoundTripTest {
         "splits(L) :- findall(X-Y, app(X, Y, [a,b]), L).",
         "maxes(L) :- findall(M, max(7, 3, M), L).",
         "'x.y-z \u00e9'(ok).",
+        "greeting --> [hello], who.",
+        "who --> [world].",
+        "who --> \"prolog\".",
+        "sum(V) --> [N], { integer(N) }, rest(N, V).",
+        "rest(A, V) --> [+], !, sum(B), { V is A + B }.",
+        "rest(A, A) --> [].",
+        "ab --> ( [a] ; [b] ), \\+ [c].",
+        "opt --> ( [x] -> [] ; [y] ).",
         "");
     static final String GOALS = String.join("\n",
         "nrev([1,2,3], L).",
@@ -49,6 +57,9 @@ public class RoundTripTest {
         "odd('it''s \"odd\"\\n', B, C, D).",
         "'x.y-z \u00e9'(A).",
         "bump(X), bump(Y).",
+        "greeting([hello, world], A), greeting([hello|\"prolog!\"], B), \\+ greeting([hello, there], _).",
+        "sum(V, [1, +, 2, +, 3], []), \\+ sum(_, [1, +, a], []).",
+        "ab([b, d], A), \\+ ab([c], _), opt([x], B), opt([y, z], C).",
         "");
     static final String EXPECTED = String.join("\n",
         "L = [3,2,1]", "yes",
@@ -59,6 +70,9 @@ public class RoundTripTest {
         "B = 123456789012345678901234567890", "C = -2.5", "D = f(x,[y])", "yes",
         "A = ok", "yes",
         "X = 1", "Y = 2", "yes",
+        "A = []", "B = [33]", "yes",
+        "V = 6", "yes",
+        "A = [d]", "B = []", "C = [z]", "yes",
         "");
 
     @Test
