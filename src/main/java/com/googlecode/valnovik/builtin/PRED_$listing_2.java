@@ -8,7 +8,7 @@ import com.googlecode.valnovik.lang.Term;
 
 /**
  * '$listing'(Spec, Package): an unbound Spec lists every dynamic predicate of the package, M:Spec
- * lists Spec in package M, and Name/Arity lists that predicate.
+ * lists Spec in package M, Name/Arity lists that predicate and Name every arity of it.
  */
 final class PRED_$listing_2 extends Predicate.P2
 {

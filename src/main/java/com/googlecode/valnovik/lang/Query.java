@@ -86,13 +86,14 @@ public final class Query {
 
     /**
      * The goal name(args...) with continuation cont, made from the class PRED_name_arity of the
-     * package; null where the package has no such class.
+     * package; null where the package has no such class. The package is initialized first, so its
+     * dynamic predicates are there either way.
      */
     public static Operation predicate(String pkg, String name, Term[] args, Operation cont) {
+        initialize(pkg);
         Constructor<?> c = constructor(pkg + ".PRED_" + encode(name) + "_" + args.length);
         if (c == null)
             return null;
-        initialize(pkg);
         Object[] params = new Object[args.length + 1];
         System.arraycopy(args, 0, params, 0, args.length);
         params[args.length] = cont;

@@ -76,6 +76,14 @@ public class ListingTest {
     }
 
     @Test
+    public void aNameListsEveryArityOfIt() {
+        assertTrue(run("assert", s("la", i(1))));
+        assertTrue(run("assert", s("la", s("a"), s("b"))));
+        assertTrue(run("assert", s("laa", i(2))));
+        assertEquals("la(1).\nla(a,b).\n", output("listing", s("la")));
+    }
+
+    @Test
     public void clauseOfAPackageRunsThere() {
         Term x = v();
         Term y = v();

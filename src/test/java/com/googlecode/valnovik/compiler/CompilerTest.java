@@ -73,7 +73,7 @@ public class CompilerTest {
         String app = code(am, "/(app,3)");
         for (String instr : new String[] {"get_con([],s(1),a(1))", "get_list(a(1))", "unify_var(a(4))", "unify_val(a(4))"})
             assertTrue(instr, app.contains(instr));
-        assertTrue(code(am, "/('$init',0)").contains("put_con(/(counter,1),s(2))"));
+        assertTrue(code(am, "/('$init',0)").contains("put_con(/(counter,1),s(4))"));
         assertTrue(code(am, "/(nrev,2)").contains("put_cont(app("));
         // call/1 runs an unqualified goal in user, so the goal of findall/3 names its package.
         assertTrue(code(am, "/(cool,1)").contains("put_con(sample,"));

@@ -38,6 +38,10 @@ final class PRED_pl2am_3 extends Predicate.P3 {
     static final SymbolTerm TRUE = SymbolTerm.intern("true");
     static final SymbolTerm END_OF_FILE = SymbolTerm.intern("end_of_file");
     static final SymbolTerm COLON_MODE = SymbolTerm.intern(":");
+    static final SymbolTerm CALL = SymbolTerm.intern("call", 1);
+    /** The builtins whose first argument is a clause or head of the dynamic database. */
+    private static final List<String> DATABASE = Arrays.asList("assert/1", "asserta/1", "assertz/1", "retract/1",
+        "retractall/1", "clause/2");
     /** The facts that hold the state of one compilation, with their arities. */
     private static final String[] STATE = {"package_name", "dynamic_predicates", "public_predicates",
         "meta_predicates", "internal_predicates", "internal_clause", "import_package",
@@ -198,8 +202,10 @@ final class PRED_pl2am_3 extends Predicate.P3 {
      * The goal g with each goal in a meta argument of a meta predicate (findall/3, call/1, ... and
      * those the file declares) qualified by the package where it names a predicate of this file:
      * call/1 runs an unqualified goal in user. A goal qualified by the package is taken as it is
-     * unqualified; one qualified by another module is left as it stands. meta tells whether g itself
-     * stands in a meta argument.
+     * unqualified; one qualified by another module is left as it stands. A goal of a dynamic
+     * predicate of the file is qualified wherever it stands, through call/1 in a body, and so is the
+     * clause or head of one that a database builtin is given. meta tells whether g itself stands in
+     * a meta argument.
      */
     private static Term localize(Prolog e, Term g, Term pkg, LinkedHashMap<Term, ArrayList<Term>> preds, boolean meta) {
         g = g.dereference();
@@ -217,17 +223,33 @@ final class PRED_pl2am_3 extends Predicate.P3 {
         String name = g.isSymbol() ? ((SymbolTerm) g).name() : ((StructureTerm) g).functor().name();
         Term[] args = g.isSymbol() ? new Term[0] : ((StructureTerm) g).args().clone();
         Term arity = new IntegerTerm(args.length);
-        if (meta && preds.containsKey(new StructureTerm(SLASH, new Term[] {SymbolTerm.intern(name), arity})))
-            return new StructureTerm(COLON, new Term[] {pkg, g});
+        if (dynamic(e, g))
+            return meta ? new StructureTerm(COLON, new Term[] {pkg, g})
+                : new StructureTerm(CALL, new Term[] {new StructureTerm(COLON, new Term[] {pkg, g})});
         Term modes = new VariableTerm(e);
         boolean control = Arrays.asList(",/2", ";/2", "->/2", "\\+/1").contains(name + "/" + args.length);
-        if (!control && !call(e, "$dummy_16_pl2am.pl", SymbolTerm.intern(name), arity, modes, new VariableTerm(e)))
-            return g;
-        List<Term> m = elements(modes);
-        for (int i = 0; i < args.length; i++)
-            if (control || m.get(i).dereference() == COLON_MODE)
-                args[i] = localize(e, args[i], pkg, preds, meta || !control);
-        return new StructureTerm(((StructureTerm) g).functor(), args);
+        if (control || call(e, "$dummy_16_pl2am.pl", SymbolTerm.intern(name), arity, modes, new VariableTerm(e))) {
+            List<Term> m = elements(modes);
+            for (int i = 0; i < args.length; i++)
+                if (control || m.get(i).dereference() == COLON_MODE)
+                    args[i] = localize(e, args[i], pkg, preds, meta || !control);
+            g = new StructureTerm(((StructureTerm) g).functor(), args);
+        } else if (DATABASE.contains(name + "/" + args.length) && dynamic(e, args[0])) {
+            args[0] = new StructureTerm(COLON, new Term[] {pkg, args[0]});
+            g = new StructureTerm(((StructureTerm) g).functor(), args);
+        }
+        return meta && preds.containsKey(new StructureTerm(SLASH, new Term[] {SymbolTerm.intern(name), arity}))
+            ? new StructureTerm(COLON, new Term[] {pkg, g}) : g;
+    }
+
+    /** Whether the goal, head or clause h is of a dynamic predicate of the file. */
+    private static boolean dynamic(Prolog e, Term h) {
+        h = h.dereference();
+        if (h.isStructure() && ((StructureTerm) h).functor() == NECK)
+            h = ((StructureTerm) h).args()[0].dereference();
+        return (h.isSymbol() || h.isStructure()) && call(e, "clause", fact("dynamic_predicates",
+            h.isSymbol() ? h : SymbolTerm.intern(((StructureTerm) h).functor().name()),
+            new IntegerTerm(h.isSymbol() ? 0 : ((StructureTerm) h).args().length)), new VariableTerm(e));
     }
 
     private static Term read(Prolog e, Term in) {

@@ -88,6 +88,19 @@ public class RoundTripTest {
         assertEquals(EXPECTED, toplevel(dir, GOALS));
     }
 
+    @Test
+    public void aPackagedFilesDynamicPredicatesAndNestedMetaGoalsAreOfItsPackage() throws Exception {
+        Path dir = compile(String.join("\n", ":- package t2.", ":- dynamic cnt/1.", ":- dynamic seen/1.",
+            "seen(a).", "seen(b).", "get(X) :- cnt(X).", "inc :- retract(cnt(N)), N1 is N + 1, assert(cnt(N1)).",
+            "start :- assert(cnt(0)).", "all(L) :- findall(X, seen(X), L).", "add(X) :- assertz(seen(X)).",
+            ":- meta_predicate twice(:).", "twice(G) :- call(G), call(G).", "p(1).", "p(2).",
+            "both(L) :- findall(X, twice(p(X)), L).", ""));
+        assertEquals(String.join("\n", "X = a", "yes", "no", "L = [a,b]", "yes", "X = 2", "yes", "L = [a,b,c]", "yes",
+            "X = 11", "yes", "L = [1,2]", "yes", ""),
+            toplevel(dir, String.join("\n", "t2:seen(X).", "t2:get(X).", "t2:all(L).", "t2:start, t2:inc, t2:inc, t2:get(X).",
+                "t2:add(c), t2:all(L).", "retract(t2:cnt(_)), assert(t2:cnt(10)), t2:inc, t2:get(X).", "t2:both(L).", "")));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
