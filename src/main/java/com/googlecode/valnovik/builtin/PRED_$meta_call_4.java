@@ -1,5 +1,6 @@
 package com.googlecode.valnovik.builtin;
 
+import com.googlecode.valnovik.lang.ClosureTerm;
 import com.googlecode.valnovik.lang.IntegerTerm;
 import com.googlecode.valnovik.lang.ListTerm;
 import com.googlecode.valnovik.lang.Operation;
@@ -41,6 +42,8 @@ final class PRED_$meta_call_4 extends Predicate.P4 {
 
     public Operation exec(Prolog engine) {
         Term goal = arg4.dereference();
+        if (goal instanceof ClosureTerm)
+            return ((ClosureTerm) goal).call(cont);
         Term[] args = goal.isStructure() ? ((StructureTerm) goal).args()
             : goal.isList() ? new Term[] {((ListTerm) goal).car(), ((ListTerm) goal).cdr()} : new Term[0];
         String name = goal.isStructure() ? ((StructureTerm) goal).functor().name()

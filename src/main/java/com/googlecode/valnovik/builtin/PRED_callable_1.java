@@ -1,5 +1,6 @@
 package com.googlecode.valnovik.builtin;
 
+import com.googlecode.valnovik.lang.ClosureTerm;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
@@ -16,7 +17,7 @@ public final class PRED_callable_1 extends Predicate.P1 {
 
     public Operation exec(Prolog engine) {
         Term t = arg1.dereference();
-        if (!t.isSymbol() && !t.isStructure() && !t.isList())
+        if (!t.isSymbol() && !t.isStructure() && !t.isList() && !(t instanceof ClosureTerm))
             return engine.fail();
         return cont;
     }

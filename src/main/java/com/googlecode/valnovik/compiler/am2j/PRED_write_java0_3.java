@@ -218,6 +218,13 @@ final class PRED_write_java0_3 extends Predicate.P3 {
             goal(a[0]);
             out(";\n");
             return;
+        case "put_clo/2":
+            out(IND);
+            assign(a[1]);
+            out("new ClosureTerm(");
+            goal(a[0]);
+            out(");\n");
+            return;
         case "execute/1":
             out(IND + "return ");
             goal(a[0]);

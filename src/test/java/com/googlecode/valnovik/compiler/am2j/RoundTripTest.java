@@ -101,6 +101,24 @@ public class RoundTripTest {
                 "t2:add(c), t2:all(L).", "retract(t2:cnt(_)), assert(t2:cnt(10)), t2:inc, t2:get(X).", "t2:both(L).", "")));
     }
 
+    @Test
+    public void withCloAMetaArgumentIsPassedAsAClosureThatCallRuns() throws Exception {
+        Path dir = compile(String.join("\n",
+            ":- package c.",
+            ":- meta_predicate twice(:).",
+            "twice(G) :- call(G), call(G).",
+            "hello :- twice(write(hi)), nl.",
+            "p(1).",
+            "p(2).",
+            "pick(X) :- twice(p(X)).",
+            ""), "clo");
+        String am = Files.readString(dir.resolve("test.am"));
+        assertTrue(am.substring(am.indexOf("hello/0:[]."), am.indexOf("main(p/1")).contains("put_clo("));
+        assertTrue(am.substring(am.indexOf("pick/1:[].")).contains("put_clo("));
+        String out = toplevel(dir, "c:hello.\nc:pick(X).\nfindall(X, c:pick(X), L).\n");
+        assertTrue(out, out.startsWith("hihi\nyes\nX = 1\nyes\n") && out.endsWith("L = [1,2]\nyes\n"));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
