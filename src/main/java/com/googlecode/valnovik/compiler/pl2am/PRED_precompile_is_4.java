@@ -55,8 +55,8 @@ final class PRED_precompile_is_4 extends Predicate.P4
     static final SymbolTerm s38 = SymbolTerm.intern("$int_pow", 3);
     static final SymbolTerm s39 = SymbolTerm.intern("atan2", 2);
     static final SymbolTerm s40 = SymbolTerm.intern("$atan2", 3);
-    static final SymbolTerm s41 = SymbolTerm.intern("atan", 2);
-    static final SymbolTerm s42 = SymbolTerm.intern("$atan2", 3);
+    static final SymbolTerm s41 = SymbolTerm.intern("cos", 1);
+    static final SymbolTerm s42 = SymbolTerm.intern("$cos", 2);
     static final SymbolTerm s43 = SymbolTerm.intern("copysign", 2);
     static final SymbolTerm s44 = SymbolTerm.intern("$copysign", 3);
     static final SymbolTerm s45 = SymbolTerm.intern("gcd", 2);
@@ -75,8 +75,8 @@ final class PRED_precompile_is_4 extends Predicate.P4
     static final SymbolTerm s58 = SymbolTerm.intern("$sqrt", 2);
     static final SymbolTerm s59 = SymbolTerm.intern("sin", 1);
     static final SymbolTerm s60 = SymbolTerm.intern("$sin", 2);
-    static final SymbolTerm s61 = SymbolTerm.intern("cos", 1);
-    static final SymbolTerm s62 = SymbolTerm.intern("$cos", 2);
+    static final SymbolTerm s61 = SymbolTerm.intern("atan", 2);
+    static final SymbolTerm s62 = SymbolTerm.intern("$atan2", 3);
     static final SymbolTerm s63 = SymbolTerm.intern("tan", 1);
     static final SymbolTerm s64 = SymbolTerm.intern("$tan", 2);
     static final SymbolTerm s65 = SymbolTerm.intern("asin", 1);

@@ -9,64 +9,51 @@ import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
 /**
- * Two-operand clause for s41(A, B): both operands are compiled, then s42(A1, B1, X) computes X.
+ * Clause for a first argument that is, or can be bound to, a one-argument s41 term.
  */
-final class PRED_precompile_is_4_25 extends Operation
+final
+class PRED_precompile_is_4_25 extends Operation
 {
-    public Operation exec(Prolog engine) 
+    @Override
+    public Operation exec(Prolog engine)
     {
-	Term a1, a2, a3, a4;
-	a1 = engine.areg1;
-	a2 = engine.areg2;
-	a3 = engine.areg3;
-	a4 = engine.areg4;
-	
-Operation cont = engine.cont;
-Term X0;
-Term X1;
-Term X2;
-Term X3;
-Term X4;
-Term X5;
-Term X6;
-Term X7;
-final PRED_precomp_is_4 PRED_precomp_is_4_2;
-final PRED_precomp_is_4 PRED_precomp_is_4_1;
-a1 = a1.dereference();
-if (a1.isStructure()) { if (!PRED_precompile_is_4.s41.equals(((StructureTerm) a1).functor())) return engine.fail();
-StructureTerm xp0 = (StructureTerm) a1;
-Term[] xpa1 = xp0.args();
-X0 = xpa1[0];
-X1 = xpa1[1];
-} else {
-if (a1.isVariable()) {
-X0 = new VariableTerm(engine);
-X1 = new VariableTerm(engine);
-Term[] xpa2 = { X0, X1 };
-((VariableTerm) a1).bind(new StructureTerm(PRED_precompile_is_4.s41, xpa2),
-engine.trail);
-} else {
-return engine.fail();
-}
-}
-// commit to this clause
-engine.neckCut();
-// X3 carries the state between the operands: the first goes from a3 to X3, the second from X3 to
-// X5.
-X2 = new VariableTerm(engine);
-X3 = new VariableTerm(engine);
-X4 = new VariableTerm(engine);
-X5 = new VariableTerm(engine);
-Term[] Xa3 = {X2,X4,a2};
-X6 = new StructureTerm(PRED_precompile_is_4.s42, Xa3);
-X7 = new ListTerm(X6, a4);
-// precompile the second operand, then the first
-PRED_precomp_is_4_2 =
-new PRED_precomp_is_4(X1, X4, X3, X5, new PRED_$unify_2(X5, X7, cont));
-// This goal is returned first, so X0 is precompiled before X1. Only then is X5 unified with
-// [s7(X2, X4, a2) | a4].
-PRED_precomp_is_4_1 =
-new PRED_precomp_is_4(X0, X2, a3, X3, PRED_precomp_is_4_2);
-return PRED_precomp_is_4_1;
+        Term XSystem = engine.areg1;
+        Term X = engine.areg2;
+        Term XOut = engine.areg3;
+        Term XOutTail = engine.areg4;
+        Operation nextOp = engine.cont;
+        Term a1 = XSystem.dereference();
+        Term Y;
+        if (a1.isStructure()) {
+            if (! PRED_precompile_is_4.s41.equals(((StructureTerm) a1).functor())) {
+                return engine.fail();
+            }
+            Y = ((StructureTerm) a1).args()[0];
+        } else if (a1.isVariable()) {
+            // An unbound first argument is bound to s41(Y) with a fresh Y. The binding goes on the
+            // trail so backtracking undoes it.
+            Y = new VariableTerm(engine);
+            Term [] args = new Term [1];
+            args[0] = Y;
+            ((VariableTerm) a1).bind(new StructureTerm(PRED_precompile_is_4.s41, args), engine.trail);
+        } else {
+            return engine.fail();
+        }
+        
+        // Commit only after the head matched. The fail paths above leave the later clauses
+        // available.
+        engine.neckCut();
+
+        VariableTerm V1 = new com.googlecode.valnovik.lang.VariableTerm(engine);
+        VariableTerm XFail = new com.googlecode.valnovik.lang.VariableTerm(engine);
+        Term[] mkNegArgs = new Term [2];
+        mkNegArgs[0] = V1;
+        mkNegArgs[1] = X;
+        StructureTerm mkNegInOut = new StructureTerm(PRED_precompile_is_4.s42, mkNegArgs);
+        ListTerm mkNegOutList = new ListTerm(mkNegInOut, XOutTail);
+        // This runs only after precomp_is succeeds. Y's code fills XOut up to XFail, then XFail is
+        // closed as [s42(V1, X) | XOutTail].
+        PRED_$unify_2 unifyXFail_with_mkNegOutList = new PRED_$unify_2(XFail, mkNegOutList, nextOp);
+        return new PRED_precomp_is_4(Y, V1, XOut, XFail, unifyXFail_with_mkNegOutList);
     }
 }

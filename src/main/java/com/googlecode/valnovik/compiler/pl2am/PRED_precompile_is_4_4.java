@@ -40,6 +40,6 @@ class PRED_precompile_is_4_4 extends Operation
         engine.neckCut();
 
         // Y is compiled straight into X, filling XOut up to XOutTail with nothing appended.
-        return new PRED_precomp_is_4(Y, X, XOut, XOutTail, nextOp);
+        return new PRED_precompile_is_4(Y, X, XOut, XOutTail, nextOp);
     }
 }

@@ -119,6 +119,20 @@ public class RoundTripTest {
         assertTrue(out, out.startsWith("hihi\nyes\nX = 1\nyes\n") && out.endsWith("L = [1,2]\nyes\n"));
     }
 
+    @Test
+    public void compiledArithmeticOfEveryKindOfOperandGivesWhatIsGives() throws Exception {
+        Path dir = compile(String.join("\n",
+            ":- package ar.",
+            "c(X) :- X is cos(0.0).",
+            "p(X) :- X is + 3.",
+            "q(X, Y) :- X is + Y.",
+            "r(X) :- X is +(+(2)).",
+            "s(X) :- X is atan(0.0, 1.0) + atan2(0.0, 1.0) + cos(0.0) * 2.",
+            ""));
+        assertEquals("X = 1.0\nyes\nX = 3\nyes\nX = 4\nyes\nX = 3\nyes\nX = 2\nyes\nX = 2.0\nyes\n",
+            toplevel(dir, "ar:c(X).\nar:p(X).\nar:q(X, 4).\nar:q(X, 1 + 2).\nar:r(X).\nar:s(X).\n"));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
