@@ -7,6 +7,7 @@ import com.googlecode.valnovik.builtin.PRED_retractall_1;
 import com.googlecode.valnovik.builtin.PRED_write_2;
 import com.googlecode.valnovik.lang.IllegalTypeException;
 import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.ListTerm;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Predicate;
 import com.googlecode.valnovik.lang.Prolog;
@@ -18,8 +19,10 @@ import com.googlecode.valnovik.lang.VariableTerm;
 /**
  * am2j_code(Instr, In, Dir, Package, Out): writes Instr and the instructions read after it from In
  * to Java, up to end_of_file. package(P) makes P the package of the predicates that follow (the
- * fact current_package/1 of this package); the label main(Name/Arity, _):[] ends the file on Out
- * and opens the file of that predicate; every instruction is written by write_java/2.
+ * fact current_package/1 of this package); import_package(P, What) makes the files that follow
+ * import the package P, or its predicate What if that is not *; the label main(Name/Arity, _):[]
+ * ends the file on Out and opens the file of that predicate; every instruction is written by
+ * write_java/2.
  */
 final class PRED_am2j_code_5 extends Predicate.P4 {
     static final SymbolTerm END_OF_FILE = SymbolTerm.intern("end_of_file");
@@ -32,9 +35,14 @@ final class PRED_am2j_code_5 extends Predicate.P4 {
     static final SymbolTerm CURRENT_PACKAGE = SymbolTerm.intern("current_package", 1);
     static final IntegerTerm INDENT = new IntegerTerm(4);
     static final SymbolTerm PACKAGE_TEXT = SymbolTerm.intern("package ");
-    static final SymbolTerm IMPORTS_TEXT = SymbolTerm.intern(";\n\nimport com.googlecode.valnovik.lang.*;\n"
-        + "import com.googlecode.valnovik.builtin.*;\n\nimport java.util.HashMap;");
+    static final SymbolTerm IMPORTS_TEXT = SymbolTerm.intern(";\n\nimport com.googlecode.valnovik.lang.*;");
+    static final SymbolTerm HASHMAP_TEXT = SymbolTerm.intern("\n\nimport java.util.HashMap;");
+    static final SymbolTerm IMPORT = SymbolTerm.intern("import_package", 2);
+    static final SymbolTerm IMPORT_TEXT = SymbolTerm.intern("\nimport ");
+    static final SymbolTerm ALL = SymbolTerm.intern("*");
     private final Term arg5;
+    /** The import_package/2 instructions read since package/1, the last first. */
+    private Term imports = NIL;
 
     public PRED_am2j_code_5(Term a1, Term a2, Term a3, Term a4, Term a5, Operation cont) {
         arg1 = a1;
@@ -63,12 +71,26 @@ final class PRED_am2j_code_5 extends Predicate.P4 {
         }
         Term[] indicator = mainIndicator(x);
         Term out = indicator == null ? arg5 : new VariableTerm(engine);
-        Operation p = new PRED_am2j_code_5(next, arg2, arg3, arg4, out, cont);
-        p = new PRED_read_2(arg2, next, p);
+        PRED_am2j_code_5 rest = new PRED_am2j_code_5(next, arg2, arg3, arg4, out, cont);
+        boolean imported = x.isStructure() && ((StructureTerm) x).functor() == IMPORT;
+        rest.imports = imported ? new ListTerm(x, imports) : imports;
+        Operation p = new PRED_read_2(arg2, next, rest);
+        if (imported)
+            return p;
         p = new PRED_write_java_2(x, out, p);
         if (indicator == null)
             return p;
         p = new PRED_nl_1(out, p);
+        p = new PRED_write_2(out, HASHMAP_TEXT, p);
+        for (Term t = imports; t.isList(); t = ((ListTerm) t).cdr()) {
+            Term[] args = ((StructureTerm) ((ListTerm) t).car()).args();
+            p = new PRED_write_2(out, SymbolTerm.intern(";"), p);
+            p = args[1].dereference() == ALL ? new PRED_write_2(out, ALL, p)
+                : new PRED_write_class_name_2(args[1], out, p);
+            p = new PRED_write_2(out, SymbolTerm.intern("."), p);
+            p = new PRED_write_package_2(args[0], out, p);
+            p = new PRED_write_2(out, IMPORT_TEXT, p);
+        }
         p = new PRED_write_2(out, IMPORTS_TEXT, p);
         p = new PRED_write_package_2(arg4, out, p);
         p = new PRED_write_2(out, PACKAGE_TEXT, p);

@@ -20,11 +20,12 @@ import java.util.List;
 /**
  * pl2am(File, AmFile, Options): compiles the Prolog source File to abstract machine code in AmFile,
  * with the compiler options of the list Options beside ed, one term a line as writeq/2 writes it,
- * ended by a full stop: first package(Package), then the
- * instructions of each predicate. Declarations set the compiler's state, and a file of any package
- * but the builtins imports them; the clauses of a dynamic predicate, and the goals of other
- * directives, go to '$init'/0; the other clauses are grouped by predicate and compiled by
- * compile_pred/4. Fails, after reading the whole file, if any error was reported.
+ * ended by a full stop: first package(Package), then import_package(Package, What) for each import
+ * (What is * or Name/Arity), then the instructions of each predicate. Declarations set the
+ * compiler's state, and a file of any package but the builtins imports them; the clauses of a
+ * dynamic predicate, and the goals of other directives, go to '$init'/0; the other clauses are
+ * grouped by predicate and compiled by compile_pred/4. Fails, after reading the whole file, if any
+ * error was reported.
  */
 final class PRED_pl2am_3 extends Predicate.P3 {
     static final String PACKAGE = "com.googlecode.valnovik.compiler.pl2am";
@@ -106,6 +107,12 @@ final class PRED_pl2am_3 extends Predicate.P3 {
         call(e, "clause", fact("package_name", pkg), new VariableTerm(e));
         call(e, "open", arg2, SymbolTerm.intern("write"), out);
         write(e, out, new StructureTerm(SymbolTerm.intern("package", 1), new Term[] {pkg}));
+        Term imported = new StructureTerm(SymbolTerm.intern("import_package", 2),
+            new Term[] {new VariableTerm(e), new VariableTerm(e)});
+        Term imports = new VariableTerm(e);
+        call(e, "findall", imported, new StructureTerm(COLON, new Term[] {MODULE, imported}), imports);
+        for (Term t : elements(imports))
+            write(e, out, t);
         if (pkg.dereference() != SymbolTerm.intern("user"))
             for (ArrayList<Term> clauses : preds.values())
                 for (int i = 0; i < clauses.size(); i++) {

@@ -133,19 +133,38 @@ public class RoundTripTest {
             toplevel(dir, "ar:c(X).\nar:p(X).\nar:q(X, 4).\nar:q(X, 1 + 2).\nar:r(X).\nar:s(X).\n"));
     }
 
+    @Test
+    public void aFileCallsThePredicatesItImportsWithoutTheirPackage() throws Exception {
+        Path dir = compile(List.of(
+            String.join("\n", ":- package lib.", ":- public double/2.", ":- public triple/2.",
+                "double(X, Y) :- Y is X * 2.", "triple(X, Y) :- Y is X * 3.", ""),
+            String.join("\n", ":- package app.", ":- import lib.", "quad(X, Y) :- double(X, Z), double(Z, Y).",
+                "six(X, Y) :- double(X, Z), triple(Z, Y).", ""),
+            String.join("\n", ":- package app1.", ":- import lib:double/2.", "quad(X, Y) :- double(X, Z), double(Z, Y).", "")));
+        assertEquals("Y = 12\nyes\nY = 6\nyes\nY = 20\nyes\n",
+            toplevel(dir, "app:quad(3, Y).\napp:six(1, Y).\napp1:quad(5, Y).\n"));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
      */
     public static Path compile(String program, String... options) throws Exception {
-        Path dir = Files.createTempDirectory("am2j");
-        Path pl = dir.resolve("test.pl");
-        Files.write(pl, program.getBytes(StandardCharsets.UTF_8));
-        List<String> args = new ArrayList<String>(List.of(pl.toString(), dir.toString()));
-        args.addAll(List.of(options));
-        Compiler.main(args.toArray(new String[0]));
+        return compile(List.of(program), options);
+    }
 
-        args = new ArrayList<String>(List.of("-nowarn", "-encoding", "UTF-8", "-cp", System.getProperty("java.class.path"),
+    /** The same for several programs, the first to test.am and the others to test1.am, test2.am, ... */
+    public static Path compile(List<String> programs, String... options) throws Exception {
+        Path dir = Files.createTempDirectory("am2j");
+        for (int i = 0; i < programs.size(); i++) {
+            Path pl = dir.resolve("test" + (i == 0 ? "" : i) + ".pl");
+            Files.write(pl, programs.get(i).getBytes(StandardCharsets.UTF_8));
+            List<String> args = new ArrayList<String>(List.of(pl.toString(), dir.toString()));
+            args.addAll(List.of(options));
+            Compiler.main(args.toArray(new String[0]));
+        }
+
+        List<String> args = new ArrayList<String>(List.of("-nowarn", "-encoding", "UTF-8", "-cp", System.getProperty("java.class.path"),
             "-d", dir.resolve("classes").toString()));
         try (Stream<Path> files = Files.walk(dir)) {
             args.addAll(files.map(Path::toString).filter(f -> f.endsWith(".java")).collect(Collectors.toList()));
