@@ -107,10 +107,9 @@ final class PRED_pl2am_3 extends Predicate.P3 {
         call(e, "clause", fact("package_name", pkg), new VariableTerm(e));
         call(e, "open", arg2, SymbolTerm.intern("write"), out);
         write(e, out, new StructureTerm(SymbolTerm.intern("package", 1), new Term[] {pkg}));
-        Term imported = new StructureTerm(SymbolTerm.intern("import_package", 2),
-            new Term[] {new VariableTerm(e), new VariableTerm(e)});
+        Term imported = fact("import_package", new VariableTerm(e), new VariableTerm(e));
         Term imports = new VariableTerm(e);
-        call(e, "findall", imported, new StructureTerm(COLON, new Term[] {MODULE, imported}), imports);
+        call(e, "findall", ((StructureTerm) imported).args()[1], imported, imports);
         for (Term t : elements(imports))
             write(e, out, t);
         if (pkg.dereference() != SymbolTerm.intern("user"))
