@@ -145,6 +145,22 @@ public class RoundTripTest {
             toplevel(dir, "app:quad(3, Y).\napp:six(1, Y).\napp1:quad(5, Y).\n"));
     }
 
+    @Test
+    public void aCutInADisjunctionCutsTheClauseAndOneInAConditionOrNegationOnlyThatGoal() throws Exception {
+        Path dir = compile(String.join("\n", ":- package cut.", "a(1).", "a(2).", "a(3).",
+            "first(X) :- ( X = 1, ! ; X = 2 ).", "first(3).",
+            "size(X-R) :- a(X), ( X > 1 -> !, R = big ; R = small ).", "size(9-late).",
+            "some(X) :- ( ( a(X), ! ) -> true ; X = none ).", "some(7).",
+            "cond(X) :- ( a(X), !, X > 5 -> true ; X = none ).",
+            "neg(X) :- \\+ ( a(X), !, fail ), X = ok.", "neg(8).",
+            "nest(X) :- a(X), ( X > 5 ; X >= 2, ! ; X = 0 ).", "nest(99).", ""));
+        StringBuilder goals = new StringBuilder();
+        for (String p : List.of("first", "size", "some", "cond", "neg", "nest"))
+            goals.append("findall(X, cut:").append(p).append("(X), L).\n");
+        assertEquals(String.join("\n", "[1]", "[1-small,2-big]", "[1,7]", "[none]", "[ok,8]", "[2]", ""),
+            toplevel(dir, goals.toString()).replaceAll("X = _G\\d+\n|yes\n|L = ", ""));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
