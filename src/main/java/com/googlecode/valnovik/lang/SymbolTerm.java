@@ -54,7 +54,7 @@ public final class SymbolTerm extends Term {
             char c = name.charAt(0);
             if (c >= 'a' && c <= 'z' && name.chars().allMatch(ch -> Character.isLetterOrDigit(ch) || ch == '_'))
                 return name;
-            if (name.chars().allMatch(ch -> "+-*/\\^<>=~:.?@#&$".indexOf(ch) >= 0))
+            if (!name.startsWith("/*") && name.chars().allMatch(ch -> "+-*/\\^<>=~:.?@#&$".indexOf(ch) >= 0))
                 return name;
         }
         StringBuilder sb = new StringBuilder("'");

@@ -145,6 +145,9 @@ public class CompilerTest {
         Files.writeString(pl, "p(a).\np(b :- .\n");
         assertEquals("error: syntax_error([')',expected],before(:-.),line(2))\n", start(pl.toString(), out));
         assertTrue(start(sample(), out, "rc", "fast").contains("fast is not a compiler option"));
+        Files.writeString(pl, ":- package bad4.\n3 :- true.\nfoo :- 3.\nbar :- (a ; 1.5).\nok(1).\n");
+        assertEquals("** pl2am error: :-(3,true) is invalid clause\n** pl2am error: :-(foo,3) is invalid clause\n"
+            + "** pl2am error: :-(bar,;(a,1.5)) is invalid clause\ncompilation of " + pl + " failed\n", start(pl.toString(), out));
     }
 
     /** What the compiler's start prints, run as a program of its own that must exit with status 1. */

@@ -303,19 +303,10 @@ final class PRED_write_java0_3 extends Predicate.P3 {
                 ", engine.trail);\n" + IND + "    engine.fail();\n" + IND + "    engine.trust(null);\n"
                 + IND + "    if (unifiable)\n" + IND + "        return engine.fail();\n" + IND + "}\n");
             return;
-        case "arg/3":
-            out(IND + "{\n" + IND + "    Term n = ", a[0], ".dereference(), t = ", a[1], ".dereference();\n"
-                + IND + "    if (n.isVariable() || t.isVariable())\n"
-                + IND + "        throw new BuiltinException(SymbolTerm.intern(\"instantiation_error\"));\n"
-                + IND + "    Term[] x = t.isStructure() ? ((StructureTerm) t).args()\n"
-                + IND + "        : t.isList() ? new Term[] {((ListTerm) t).car(), ((ListTerm) t).cdr()} : new Term[0];\n"
-                + IND + "    if (!n.isInteger() || ((IntegerTerm) n).intValue() < 1 || ((IntegerTerm) n).intValue() > x.length\n"
-                + IND + "        || !", a[2], ".unify(x[((IntegerTerm) n).intValue() - 1], engine.trail))\n"
-                + IND + "        return engine.fail();\n" + IND + "}\n");
-            return;
         case "is/2":
             ifFail("!", a[0], ".unify(Arithmetic.evaluate(", a[1], "), engine.trail)");
             return;
+        case "arg/3":
         case "$before/2":
         case "$after/2":
         case "$not_before/2":
@@ -325,9 +316,10 @@ final class PRED_write_java0_3 extends Predicate.P3 {
         case "unify_with_occurs_check/2":
             // No Java expression does these: the builtin runs on the spot, and what it returns when
             // it fails is where to backtrack to.
-            out(IND + "{\n" + IND + "    Operation r = new com.googlecode.valnovik.builtin.PRED_" + f + "_2(",
-                a[0], ", ", a[1], ", null).exec(engine);\n" + IND + "    if (r != null)\n" + IND + "        return r;\n"
-                + IND + "}\n");
+            out(IND + "{\n" + IND + "    Operation r = new com.googlecode.valnovik.builtin.PRED_" + f + "_" + a.length + "(");
+            for (Term x : a)
+                out(x, ", ");
+            out("null).exec(engine);\n" + IND + "    if (r != null)\n" + IND + "        return r;\n" + IND + "}\n");
             return;
         default:
             if (a.length == 2 && COMPARE.containsKey(f)) {

@@ -177,7 +177,22 @@ final class PRED_pl2am_3 extends Predicate.P3 {
         Term cls = new VariableTerm(e);
         call(e, "preprocess", t, cls);
         for (Term c : elements(cls))
+            if (c.dereference().isStructure() && ((StructureTerm) c.dereference()).functor() == NECK
+                && number(((StructureTerm) c.dereference()).args()[1])) {
+                error(e, t, "is", "invalid", "clause");
+                return;
+            }
+        for (Term c : elements(cls))
             file(e, c.dereference(), preds);
+    }
+
+    /** Whether a goal of the conjunction is a number, which names no predicate. */
+    private static boolean number(Term g) {
+        g = g.dereference();
+        if (g.isStructure() && (((StructureTerm) g).functor() == CONJ || ((StructureTerm) g).functor() == COLON))
+            return number(((StructureTerm) g).args()[1])
+                || ((StructureTerm) g).functor() == CONJ && number(((StructureTerm) g).args()[0]);
+        return g.isInteger() || g.isDouble();
     }
 
     /**

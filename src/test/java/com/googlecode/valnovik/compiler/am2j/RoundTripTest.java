@@ -47,6 +47,8 @@ public class RoundTripTest {
         "rest(A, A) --> [].",
         "ab --> ( [a] ; [b] ), \\+ [c].",
         "opt --> ( [x] -> [] ; [y] ).",
+        "nth(N, T, A) :- arg(N, T, A).",
+        "s(X) :- X = '/*'.",
         "");
     static final String GOALS = String.join("\n",
         "nrev([1,2,3], L).",
@@ -60,6 +62,10 @@ public class RoundTripTest {
         "greeting([hello, world], A), greeting([hello|\"prolog!\"], B), \\+ greeting([hello, there], _).",
         "sum(V, [1, +, 2, +, 3], []), \\+ sum(_, [1, +, a], []).",
         "ab([b, d], A), \\+ ab([c], _), opt([x], B), opt([y, z], C).",
+        "nth(2, [x|y], A), \\+ nth(3, f(a, b), _).",
+        "nth(a, f(a), A).",
+        "nth(1, a, A).",
+        "s(X).",
         "");
     static final String EXPECTED = String.join("\n",
         "L = [3,2,1]", "yes",
@@ -73,6 +79,10 @@ public class RoundTripTest {
         "A = []", "B = [33]", "yes",
         "V = 6", "yes",
         "A = [d]", "B = []", "C = [z]", "yes",
+        "A = y", "yes",
+        "error: type_error(integer,a)",
+        "error: type_error(compound,a)",
+        "X = '/*'", "yes",
         "");
 
     @Test
