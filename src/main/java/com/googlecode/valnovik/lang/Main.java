@@ -3,7 +3,7 @@ package com.googlecode.valnovik.lang;
 /**
  * The toplevel: reads goals from standard input up to its end, each a term ended by a full stop,
  * and runs each in the package user through call/1. For the first solution it prints each named
- * variable of the goal and yes; otherwise no, or the error that the goal threw.
+ * variable of the goal and yes; otherwise no, or the error that the goal threw. halt/0 ends it.
  */
 public final class Main {
     public static void main(String[] args) {
@@ -31,6 +31,9 @@ public final class Main {
                 }
                 System.out.println("yes");
             } catch (BuiltinException e) {
+                // abort/0 ends the goal with nothing printed.
+                if (e.term == SymbolTerm.intern("$aborted"))
+                    continue;
                 System.out.print("error: ");
                 new Query(engine, "user", "writeq", e.term).next();
                 System.out.println();

@@ -171,6 +171,19 @@ public class RoundTripTest {
             toplevel(dir, goals.toString()).replaceAll("X = _G\\d+\n|yes\n|L = ", ""));
     }
 
+    @Test
+    public void abortEndsTheGoalAndTheToplevelRunsTheNext() throws Exception {
+        Path dir = compile(String.join("\n", ":- package hl.", "ab :- write(x), nl, abort.", ""));
+        assertEquals("x\nX = 1\nyes\n", toplevel(dir, "hl:ab.\nX = 1.\n"));
+    }
+
+    @Test
+    public void haltEndsTheToplevelWithStatusZero() throws Exception {
+        Path dir = compile(String.join("\n", ":- package hl.", "stop :- write(bye), nl, halt.", ""));
+        assertEquals("bye\n", toplevel(dir, "hl:stop.\nX = 2.\n"));
+        assertEquals("X = 1\nyes\n", toplevel(dir, "X = 1.\nhalt.\nX = 2.\n"));
+    }
+
     /**
      * A directory where the compiler's start has compiled the program, with the given options, to
      * test.am and Java sources, and javac those to classes/.
@@ -199,13 +212,18 @@ public class RoundTripTest {
         return dir;
     }
 
-    /** What the toplevel prints for the goals, with the classes compiled in dir on its class path. */
+    /**
+     * What the toplevel prints for the goals, with the classes compiled in dir on its class path;
+     * it must exit with status 0.
+     */
     public static String toplevel(Path dir, String goals) throws Exception {
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
             System.getProperty("java.class.path") + File.pathSeparator + dir.resolve("classes"),
             "com.googlecode.valnovik.lang.Main").redirectErrorStream(true).start();
         p.getOutputStream().write(goals.getBytes(StandardCharsets.UTF_8));
         p.getOutputStream().close();
-        return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(output, 0, p.waitFor());
+        return output;
     }
 }
