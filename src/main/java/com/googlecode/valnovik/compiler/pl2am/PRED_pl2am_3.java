@@ -176,13 +176,15 @@ final class PRED_pl2am_3 extends Predicate.P3 {
     private static void add(Prolog e, Term t, LinkedHashMap<Term, ArrayList<Term>> preds) {
         Term cls = new VariableTerm(e);
         call(e, "preprocess", t, cls);
-        for (Term c : elements(cls))
-            if (c.dereference().isStructure() && ((StructureTerm) c.dereference()).functor() == NECK
-                && number(((StructureTerm) c.dereference()).args()[1])) {
+        ArrayList<Term> clauses = elements(cls);
+        for (Term c : clauses) {
+            c = c.dereference();
+            if (c.isStructure() && ((StructureTerm) c).functor() == NECK && number(((StructureTerm) c).args()[1])) {
                 error(e, t, "is", "invalid", "clause");
                 return;
             }
-        for (Term c : elements(cls))
+        }
+        for (Term c : clauses)
             file(e, c.dereference(), preds);
     }
 
