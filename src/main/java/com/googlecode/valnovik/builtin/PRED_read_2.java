@@ -331,7 +331,7 @@ public final class PRED_read_2 extends Predicate.P2 {
     private static int escape(PRED_open_3.Input in) {
         int c = in.read();
         int i = "abfnrtv0\\'\"`\n".indexOf(c);
-        if (i >= 0)
+        if (i >= 0 && (c != '0' || in.peek() < '0' || in.peek() > '7'))
             return i == 12 ? -3 : "\007\b\f\n\r\t\013\000\\'\"`".charAt(i);
         int radix = c == 'x' ? 16 : 8;
         if (c != 'x' && (c < '0' || c > '7'))

@@ -53,7 +53,7 @@ public class ReadWriteTest {
 
     @Test
     public void writtenTermsReadBack() throws IOException {
-        String text = "[(a:-b,c;d->e), f((a,b)), - -a, 1- -1, - (1), -1, 'it''s', \"\\n\", 0'a, 0x1F, 1.5e3, {a}, [a|b], "
+        String text = "[(a:-b,c;d->e), f((a,b)), - -a, 1- -1, - (1), -1, 'it''s', \"\\n\", \"\\033\\[\", 0'a, 0x1F, 1.5e3, {a}, [a|b], "
             + "\\+a=b, X is 2*(3+4) mod 5, p(X, _, X), (a-b)-c, a-(b-c), 2**3, (a:-b), \\+ (a,b), '|'(a,b), '.'].";
         File f = File.createTempFile("write", ".am");
         f.deleteOnExit();
@@ -65,7 +65,7 @@ public class ReadWriteTest {
         run("nl", out);
         run("close", out);
         String written = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        assertEquals("[(a:-b,c;d->e),f((a,b)),- -a,1- -1,-(1),-1,'it\\'s',[10],97,31,1500.0,{a},[a|b],"
+        assertEquals("[(a:-b,c;d->e),f((a,b)),- -a,1- -1,-(1),-1,'it\\'s',[10],[27,91],97,31,1500.0,{a},[a|b],"
             + "\\+a=b,_ is 2*(3+4) mod 5,p(_,_,_),a-b-c,a-(b-c),2**3,(a:-b),\\+ (a,b),'|'(a,b),'.'].\n", written.replaceAll("_G[0-9]+", "_"));
         assertEquals(first.toString().replaceAll("_G[0-9]+", "_"),
             read(open(written)).toString().replaceAll("_G[0-9]+", "_"));
